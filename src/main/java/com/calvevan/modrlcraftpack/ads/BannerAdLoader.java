@@ -1,0 +1,46 @@
+package com.calvevan.modrlcraftpack.ads;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.calvevan.modrlcraftpack.modelbujang.AdModel;
+import com.calvevan.modrlcraftpack.viewbujang.ProgressDialogFragment;
+import com.unity3d.mediation.InterstitialAd;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Loads and shows a Unity Mediation interstitial. adModel should be set before showInterstitial,
+ * since its interstitial id is the ad unit.
+ */
+public final class BannerAdLoader {
+    public final Context context;
+    public AdModel adModel;
+
+    public BannerAdLoader(Context context) {
+        androidx.constraintlayout.widget.i.j(context, "context");
+        this.context = context;
+    }
+
+    public final void showInterstitial(Activity activity, ProgressDialogFragment loadingAlertDialog, Function1<? super Boolean, Unit> callback) {
+        androidx.constraintlayout.widget.i.j(activity, "activity");
+        androidx.constraintlayout.widget.i.j(loadingAlertDialog, "loadingAlertDialog");
+        androidx.constraintlayout.widget.i.j(callback, "callback");
+        InterstitialAd interstitialAd = null;
+        AdModel model = this.adModel;
+        String interstitialId;
+        // An ad is only created when an interstitial unit id is configured
+        if (model != null && (interstitialId = model.getInterstitial()) != null) {
+            interstitialAd = new InterstitialAd(activity, interstitialId);
+        }
+
+        // The listener is built even when no ad exists; it checks for a null ad before showing.
+        UnityInterstitialLoadListener loadListener = new UnityInterstitialLoadListener(loadingAlertDialog, callback, interstitialAd);
+        // With no unit id no load starts, so this call neither dismisses the dialog nor invokes
+        // the callback.
+        if (interstitialAd != null) {
+            interstitialAd.load(loadListener);
+        }
+
+    }
+}

@@ -1,0 +1,31 @@
+package com.calvevan.modrlcraftpack.ads;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+/**
+ * Used for an interstitial loaded on demand; it only closes the dialog and reports false, and it
+ * does not reload.
+ */
+public final class InterstitialDismissCallback extends FullScreenContentCallback {
+    public final InterstitialLoadCallback loadCallback;
+
+    public InterstitialDismissCallback(InterstitialLoadCallback loadCallback) {
+        this.loadCallback = loadCallback;
+    }
+
+    @Override
+    public void onAdDismissedFullScreenContent() {
+        // Reuses the dialog and callback held by the load callback that created it.
+        loadCallback.loadingDialog.dismiss();
+        loadCallback.callback.invoke(false);
+    }
+
+    @Override
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+    }
+
+    @Override
+    public void onAdShowedFullScreenContent() {
+    }
+}

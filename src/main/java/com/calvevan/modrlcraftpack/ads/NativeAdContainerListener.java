@@ -1,0 +1,54 @@
+package com.calvevan.modrlcraftpack.ads;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.NativeAd;
+import com.facebook.ads.NativeAdListener;
+import com.facebook.ads.NativeAdView;
+
+/**
+ * Renders a loaded Audience Network native ad into the frame held by container. Errors, clicks,
+ * impressions and media downloads are ignored.
+ */
+public final class NativeAdContainerListener implements NativeAdListener {
+    public final NativeAd nativeAd;
+    public final com.google.android.play.core.appupdate.i container;
+    public final InterstitialAdManager config;
+
+    public NativeAdContainerListener(InterstitialAdManager adConfig, NativeAd nativeAd, com.google.android.play.core.appupdate.i container) {
+        this.config = adConfig;
+        this.nativeAd = nativeAd;
+        this.container = container;
+    }
+
+    @Override
+    public void onError(Ad p0, AdError p1) {
+    }
+
+    @Override
+    public void onAdLoaded(Ad p0) {
+        View adView = NativeAdView.render(this.config.context, this.nativeAd);
+        // The holder's view is the frame that receives the rendered ad
+        FrameLayout container = (FrameLayout)this.container.b_4;
+        // Clearing first keeps a single ad in the frame when a later load fires again.
+        container.removeAllViews();
+        // Width -1 is MATCH_PARENT; the height in pixels is read from config.loadTimeout.
+        container.addView(adView, new ViewGroup.LayoutParams(-1, this.config.loadTimeout));
+    }
+
+    @Override
+    public void onAdClicked(Ad p0) {
+    }
+
+    @Override
+    public void onLoggingImpression(Ad p0) {
+    }
+
+    @Override
+    public void onMediaDownloaded(Ad p0) {
+    }
+}

@@ -1,0 +1,16 @@
+package com.calvevan.modrlcraftpack.ads
+
+import com.calvevan.modrlcraftpack.databinding.NativeAdBinding
+import com.google.android.gms.ads.nativead.NativeAd
+
+/**
+ * Copies the native ad's store name into the native ad layout; the third argument is unused.
+ */
+class StoreTextBinder(private val binding: NativeAdBinding,private val nativeAd: NativeAd,adBinding: com.google.android.play.core.appupdate.i):()->Unit {
+    override fun invoke() {
+        binding.adStore.apply {
+            text = nativeAd.store
+        }
+    }
+
+}

@@ -1,0 +1,14 @@
+package com.calvevan.modrlcraftpack.injection
+
+import android.content.Context
+import com.calvevan.modrlcraftpack.ads.InterstitialAdManager
+import org.koin.core.scope.Scope
+
+/**
+ * Koin factory that builds an InterstitialAdManager from the scope's Context.
+ */
+object AppOpenAdLoaderModule : (Scope, org.koin.core.parameter.a) -> InterstitialAdManager {
+    override fun invoke(scope: Scope, parametersHolder: org.koin.core.parameter.a): InterstitialAdManager {
+        return InterstitialAdManager(scope.get<Context>())
+    }
+}

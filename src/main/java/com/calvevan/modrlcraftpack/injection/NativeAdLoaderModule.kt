@@ -1,0 +1,14 @@
+package com.calvevan.modrlcraftpack.injection
+
+import android.content.Context
+import com.calvevan.modrlcraftpack.ads.AppLovinInterstitial
+import org.koin.core.scope.Scope
+
+/**
+ * Koin factory that builds an AppLovinInterstitial from the scope's Context.
+ */
+object NativeAdLoaderModule : (Scope, org.koin.core.parameter.a) -> AppLovinInterstitial {
+    override fun invoke(scope: Scope, parametersHolder: org.koin.core.parameter.a): AppLovinInterstitial {
+        return AppLovinInterstitial(scope.get<Context>())
+    }
+}

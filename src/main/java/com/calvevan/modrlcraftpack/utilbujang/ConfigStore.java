@@ -1,0 +1,62 @@
+package com.calvevan.modrlcraftpack.utilbujang;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import androidx.constraintlayout.widget.i;
+
+import com.calvevan.modrlcraftpack.modelbujang.AdRule;
+import com.calvevan.modrlcraftpack.modelbujang.TabConfig;
+import com.google.gson.Gson;
+
+/**
+ * Reads cached configuration from the private "config" preferences file.
+ */
+public final class ConfigStore {
+    public final SharedPreferences preferences;
+    public final SharedPreferences.Editor editor;
+
+    public ConfigStore(Context context) {
+        i.j(context, "context");
+        preferences = context.getSharedPreferences("config", Context.MODE_PRIVATE);
+        editor = preferences.edit();
+    }
+
+    /**
+     * Returns null when the stored JSON cannot be parsed; an empty string also yields null because
+     * Gson maps empty input to null.
+     */
+    public final AdRule getAdRule() {
+        String string = preferences.getString("AD_RULE", "");
+        i.h(string);
+
+        try {
+            return new Gson().fromJson(string, AdRule.class);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    /**
+     * Defaults to 0 when no click count has been stored yet.
+     */
+    public final int getClickCount() {
+        int i = preferences.getInt("CLICK_COUNT", 0);
+        return i;
+    }
+
+    /**
+     * Same rules as getAdRule: parse failure or an empty value gives null rather than an
+     * exception.
+     */
+    public final TabConfig getAppConfig() {
+        String string = preferences.getString("APP_CONFIG", "");
+        i.h(string);
+
+        try {
+            return new Gson().fromJson(string, TabConfig.class);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+}

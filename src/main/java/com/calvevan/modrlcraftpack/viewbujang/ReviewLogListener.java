@@ -1,0 +1,18 @@
+package com.calvevan.modrlcraftpack.viewbujang;
+
+import android.util.Log;
+
+import androidx.constraintlayout.widget.i;
+
+/**
+ * Logs completion of the review flow whatever the outcome.
+ */
+public final class ReviewLogListener<ResultT> implements com.google.android.play.core.tasks.a<Void> {
+    @Override
+    public final void a(com.google.android.play.core.tasks.m task) {
+        i.j(task, "it");
+        Log.d("review", "sukses");
+    }
+
+    public static final ReviewLogListener<Object> INSTANCE = new ReviewLogListener<>();
+}

@@ -1,0 +1,22 @@
+package com.calvevan.modrlcraftpack.viewbujang;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.calvevan.modrlcraftpack.viewmodel.ResourceViewModel;
+
+/**
+ * Pull-to-refresh reloads the search data from the view model.
+ */
+public final class SearchRefreshListener implements SwipeRefreshLayout.h {
+    public final SearchActivityBujang activity;
+
+    @Override
+    public final void a() {
+        ResourceViewModel viewModel = SearchActivityBujang.getViewModel(this.activity);
+        viewModel.refresh();
+    }
+
+    public SearchRefreshListener(SearchActivityBujang activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,31 @@
+package com.calvevan.modrlcraftpack.viewbujang
+
+import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
+import androidx.paging.PagingData
+import com.calvevan.modrlcraftpack.modelbujang.RawResourceDto
+import com.calvevan.modrlcraftpack.viewbujang.adapter.viewholder.ResourceListItem
+import kotlinx.coroutines.launch
+
+class SearchResultsObserver<T>(private val activity: SearchActivityBujang) : Observer<T> {
+    /**
+     * The unchecked cast means any T other than a list of RawResourceDto fails at runtime with
+     * ClassCastException.
+     */
+    override fun onChanged(data: T) = with(activity) {
+        (data as List<RawResourceDto>)
+            .map { rawResourceDto -> ResourceListItem.ResourceItem(rawResourceDto, true) }
+            .toMutableList<ResourceListItem>()
+            .let { list ->
+                if (list.isEmpty()) list.add(ResourceListItem.Empty)
+                lifecycleScope.launch {
+                    adapter
+                        .submitData(PagingData.from(list))
+                }
+            }
+
+        // Runs right after launching submitData, without waiting for the adapter to apply the
+        // list.
+        binding.swrItem.isRefreshing = false
+    }
+}

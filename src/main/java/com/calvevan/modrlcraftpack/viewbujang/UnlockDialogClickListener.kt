@@ -1,0 +1,32 @@
+package com.calvevan.modrlcraftpack.viewbujang
+
+import android.content.DialogInterface
+import androidx.lifecycle.viewModelScope
+import com.calvevan.modrlcraftpack.R
+import com.calvevan.modrlcraftpack.modelbujang.RawResourceDto
+import com.calvevan.modrlcraftpack.utilbujang.showToast
+import com.calvevan.modrlcraftpack.utilbujang.toResource
+import kotlinx.coroutines.launch
+
+class UnlockDialogClickListener(val activity: SearchActivityBujang, private val resource: RawResourceDto) :
+    DialogInterface.OnClickListener {
+    override fun onClick(p0: DialogInterface?, p1: Int) {
+        activity.adManager
+            .showRewarded(activity, activity.supportFragmentManager) { rewarded, failed ->
+                if (rewarded) { // rewarded
+                    with(activity) {
+                        showToast(String.format(getString(R.string.item_is_unlocked), resource.name))
+                        // The unlock is saved in a coroutine, so adapter.refresh and the detail
+                        // screen may start before it finishes.
+                        viewModel.viewModelScope.launch { setItemUnlocked(viewModel, resource) }
+                        adapter.refresh()
+                        startActivity(DetailActivityBujang.createIntent(this, resource.toResource()))
+                    }
+                } else if (failed) {
+                    activity.showToast(activity.getString(R.string.something_happened)) // sth happen
+                }
+            }
+    }
+
+
+}

@@ -1,0 +1,38 @@
+package com.calvevan.modrlcraftpack.viewbujang.tabs
+
+import android.content.DialogInterface
+import com.calvevan.modrlcraftpack.R
+import com.calvevan.modrlcraftpack.utilbujang.showToast
+import com.calvevan.modrlcraftpack.viewmodel.UnlockResourceCoroutine
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+
+class UnlockDialogClickListener(private val fragment: BaseTabFragment) :
+    DialogInterface.OnClickListener {
+    override fun onClick(dialog: DialogInterface?, which: Int) {
+        with(fragment) {
+            adsManager.showRewarded(
+                activity = requireActivity(),
+                fragmentManager = childFragmentManager,
+                earned = { success, failed ->
+                    when {
+                        // On success the unlock runs in viewModelScope, which outlives this
+                        // dialog, while the adapter refresh starts right away and does not wait
+                        // for it.
+                        success -> showToast(getString(R.string.unlocked))
+                        .also {
+                            with(viewModel) {
+                                viewModelScope.launch {
+                                    UnlockResourceCoroutine(this@with).invoke()
+                                }
+                            }
+                            adapter.refresh()
+                        }
+                        // When neither success nor failed is true, nothing happens.
+                        failed -> showToast(getString(R.string.something_happened))
+                    }
+                }
+            )
+        }
+    }
+}

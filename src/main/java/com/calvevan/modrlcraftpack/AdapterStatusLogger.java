@@ -2,7 +2,7 @@ package com.calvevan.modrlcraftpack;
 
 import android.util.Log;
 
-import androidx.constraintlayout.widget.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.ads.initialization.AdapterStatus;
 import com.google.android.gms.ads.initialization.InitializationStatus;
@@ -20,7 +20,7 @@ public final class AdapterStatusLogger implements OnInitializationCompleteListen
 
     @Override
     public final void onInitializationComplete(InitializationStatus initializationStatus) {
-        i.i(initializationStatus, "initializationStatus");
+        Intrinsics.checkNotNullExpressionValue(initializationStatus, "initializationStatus");
         Map<String, AdapterStatus> statusMap =
                 initializationStatus.getAdapterStatusMap();
         // Each entry is looked up by its own key, so the status is non-null for every iteration.
@@ -32,7 +32,7 @@ public final class AdapterStatusLogger implements OnInitializationCompleteListen
                     status.getDescription(),
                     status.getLatency()
                     );
-            i.i(text, "java.lang.String.format(format, *args)");
+            Intrinsics.checkNotNullExpressionValue(text, "java.lang.String.format(format, *args)");
             Log.d("MyApp", text);
         }
     }

@@ -2,20 +2,23 @@ package com.calvevan.modrlcraftpack;
 
 import android.app.Application;
 
-import androidx.constraintlayout.widget.i;
-
 import com.applovin.sdk.AppLovinSdk;
 import com.calvevan.modrlcraftpack.injection.AppModules;
 import com.facebook.ads.AdSettings;
 import com.facebook.ads.AudienceNetworkAds;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.play.core.assetpacks.x0;
 import com.startapp.sdk.adsbase.StartAppAd;
 import com.startapp.sdk.adsbase.StartAppSDK;
 import com.unity3d.mediation.InitializationConfiguration;
 import com.unity3d.mediation.UnityMediation;
 
 import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import org.koin.core.KoinApplication;
+import org.koin.core.context.GlobalContext;
+import org.koin.core.module.Module;
 
 public final class App extends Application {
 
@@ -53,18 +56,18 @@ public final class App extends Application {
 
         // The five modules are handed to the declaration together; a dependency defined in one
         // module and injected from another resolves only because all five are loaded here.
-        List l = x0.j(new org.koin.core.module.a[]{AppModules.viewModelModule, AppModules.dataModule,
+        List l = CollectionsKt.listOf(new Module[]{AppModules.viewModelModule, AppModules.dataModule,
                 AppModules.adsModule, AppModules.networkModule, AppModules.utilModule});
         OpenResourceCoroutine appDeclaration = new OpenResourceCoroutine(this, l);
-        org.koin.core.context.a koinContext = org.koin.core.context.a.b;
-        i.j(koinContext, "koinContext");
-        i.j(appDeclaration, "appDeclaration");
+        GlobalContext koinContext = GlobalContext.INSTANCE;
+        Intrinsics.checkNotNullParameter(koinContext, "koinContext");
+        Intrinsics.checkNotNullParameter(appDeclaration, "appDeclaration");
         // Registers the Koin application globally, applies the declaration and creates eager instances
         synchronized (koinContext) {
-            org.koin.core.a koinApplication = org.koin.core.a.b();
-            koinContext.a(koinApplication);
+            KoinApplication koinApplication = KoinApplication.Companion.init();
+            koinContext.startKoin(koinApplication);
             appDeclaration.declare(koinApplication);
-            koinApplication.a();
+            koinApplication.createEagerInstances();
         }
 
     }

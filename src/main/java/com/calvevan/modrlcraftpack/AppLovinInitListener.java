@@ -1,6 +1,6 @@
 package com.calvevan.modrlcraftpack;
 
-import androidx.constraintlayout.widget.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.applovin.sdk.AppLovinSdk;
 import com.applovin.sdk.AppLovinSdkConfiguration;
@@ -13,6 +13,6 @@ public final class AppLovinInitListener implements AppLovinSdk.SdkInitialization
             new AppLovinInitListener();
     @Override
     public final void onSdkInitialized(AppLovinSdkConfiguration appLovinSdkConfiguration) {
-        i.j(appLovinSdkConfiguration, "configuration");
+        Intrinsics.checkNotNullParameter(appLovinSdkConfiguration, "configuration");
     }
 }

@@ -41,7 +41,7 @@ public final class AppUpdateHelper implements com.google.android.play.core.insta
             component = com.google.android.play.core.appupdate.d.a_5;
         }
         com.google.android.play.core.appupdate.b manager = (com.google.android.play.core.appupdate.b) component.g.zza();
-        androidx.constraintlayout.widget.i.i(manager, "AppUpdateManagerFactory.create(parentActivity)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(manager, "AppUpdateManagerFactory.create(parentActivity)");
         appUpdateManager = manager;
         m task = manager.b();
         // Chooses an immediate (1) or flexible (0) update from the priority and the staleness in days
@@ -110,7 +110,7 @@ public final class AppUpdateHelper implements com.google.android.play.core.insta
     @Override
     public void a(Object obj) {
         InstallState installState = (InstallState)obj;
-        androidx.constraintlayout.widget.i.j(installState, "state");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(installState, "state");
         // Install status 11 means the download is finished and is waiting to be installed.
         if (installState.c() == 11) {
             showRestartSnackbar();
@@ -118,12 +118,12 @@ public final class AppUpdateHelper implements com.google.android.play.core.insta
     }
 
     public final void showRestartSnackbar() {
-        Snackbar snackbar = Snackbar.j(
+        Snackbar snackbar = Snackbar.make(
                 activity.findViewById(R.id.activity_main_layout),
                 "An update has just been downloaded.",
                 -2
         );
-        snackbar.k(
+        snackbar.setAction(
                 "RESTART",
                 new View.OnClickListener() {
                     @Override
@@ -133,8 +133,8 @@ public final class AppUpdateHelper implements com.google.android.play.core.insta
                     }
                 }
         );
-        ((SnackbarContentLayout) snackbar.c_3.getChildAt(0)).getActionView().setTextColor(-1);
-        snackbar.l();
+        ((SnackbarContentLayout) ((android.view.ViewGroup) snackbar.getView()).getChildAt(0)).getActionView().setTextColor(-1);
+        snackbar.show();
     }
 
     // Rethrows a checked exception without declaring it

@@ -1,5 +1,6 @@
 package com.calvevan.modrlcraftpack;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -11,13 +12,14 @@ import com.calvevan.modrlcraftpack.databinding.LayoutItemBinding;
 import com.calvevan.modrlcraftpack.databinding.ProgressDialogLayoutBinding;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
  * Maps layout resource ids to binding classes; a view whose tag does not match the expected layout
  * tag is rejected.
  */
-public class DataBinderMapperImpl extends androidx.databinding.d {
+public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper {
 
     private static final int LAYOUT_ACTIVITYITEMDETAIL = 1;
 
@@ -41,15 +43,15 @@ public class DataBinderMapperImpl extends androidx.databinding.d {
     }
 
     @Override
-    public List<androidx.databinding.d> a() {
-        ArrayList<androidx.databinding.d> result = new ArrayList<androidx.databinding.d>(1);
+    public List<androidx.databinding.DataBinderMapper> collectDependencies() {
+        ArrayList<androidx.databinding.DataBinderMapper> result = new ArrayList<androidx.databinding.DataBinderMapper>(1);
         // Delegates ids this mapper does not know to the base adapters mapper.
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return result;
     }
 
     @Override
-    public ViewDataBinding b(androidx.databinding.e bindingComponent, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(androidx.databinding.DataBindingComponent bindingComponent, View view, int layoutId) {
         // A layout id missing from the table yields 0, and the method then returns null so another
         // mapper can handle it.
         int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
@@ -94,7 +96,7 @@ public class DataBinderMapperImpl extends androidx.databinding.d {
     }
 
     @Override
-    public ViewDataBinding c(androidx.databinding.e bindingComponent, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(androidx.databinding.DataBindingComponent bindingComponent, View[] views, int layoutId) {
         // Null or empty view arrays return null before the lookup is done.
         if(views == null || views.length == 0) {
             return null;
@@ -109,5 +111,41 @@ public class DataBinderMapperImpl extends androidx.databinding.d {
             }
         }
         return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+        return tmpVal == null ? 0 : tmpVal;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        String tmpVal = InnerBrLookup.sKeys.get(localId);
+        return tmpVal;
+    }
+
+    private static class InnerBrLookup {
+        static final SparseArray<String> sKeys = new SparseArray<String>(3);
+
+        static {
+            sKeys.put(0, "_all");
+            sKeys.put(1, "item");
+            sKeys.put(2, "vm");
+        }
+    }
+
+    private static class InnerLayoutIdLookup {
+        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(4);
+
+        static {
+            sKeys.put("layout/activity_item_detail_0", com.calvevan.modrlcraftpack.R.layout.activity_item_detail);
+            sKeys.put("layout/activity_search_0", com.calvevan.modrlcraftpack.R.layout.activity_search);
+            sKeys.put("layout/layout_item_0", com.calvevan.modrlcraftpack.R.layout.layout_item);
+            sKeys.put("layout/progress_dialog_layout_0", com.calvevan.modrlcraftpack.R.layout.progress_dialog_layout);
+        }
     }
 }

@@ -42,7 +42,7 @@ public final class AdLoadRunnable implements Runnable {
             // On failure the state goes back to UNLOADED so a new load is allowed; the listener is
             // notified on the UI thread.
             sdk.adState.set(AdState.UNLOADED);
-            sdk.activity.runOnUiThread(new androidx.room.l(listener, e));
+            sdk.activity.runOnUiThread(() -> listener.onLoadFailed(e.loadError, e.getMessage()));
             Logger.severe(e.toString());
             sdk.eventTracker.trackLoadFailed(sdk.initializationConfiguration.getGameId(), sdk.getAdUnitFormat(), sdk.adUnitId, "00000000-0000-0000-0000-000000000000", e.loadError, startTime);
         }

@@ -5,6 +5,7 @@ import android.os.SystemClock;
 import com.unity3d.mediation.errors.AdapterInitializationError;
 import com.unity3d.mediation.instantiationservice.v1.proto.Enums;
 import com.unity3d.mediation.logger.Logger;
+import com.unity3d.mediation.mediationadapter.AdNetworkNames;
 import com.unity3d.mediation.mediationadapter.IMediationInitializationListener;
 import com.unity3d.mediation.tracking.EventTracker;
 
@@ -33,8 +34,8 @@ public class AdapterInitListener implements IMediationInitializationListener {
             MediationAdapter adapter,
             EventTracker tracker) {
         this.adNetworkName = adapter.getAdNetworkName();
-        this.adapterVersion = androidx.appcompat.b.c(adapter.getAdNetworkName());
-        this.sdkVersion = androidx.appcompat.b.e(adapter.getAdNetworkName());
+        this.adapterVersion = AdNetworkNames.getAdapterVersion(adapter.getAdNetworkName());
+        this.sdkVersion = AdNetworkNames.getSdkVersion(adapter.getAdNetworkName());
         this.parameters = parameters;
         this.tracker = tracker;
         this.placementId = placementId;
@@ -48,13 +49,13 @@ public class AdapterInitListener implements IMediationInitializationListener {
         Logger.warning(adNetworkName + " adapter failed to initialize. Adapter Version: " + adapterVersion + ". SDK Version: " + sdkVersion + ".");
         // The all-zero UUID string is passed in the slot for an id; no real id is available at
         // this point.
-        tracker.trackAdapterInitializationFailed(placementId, "00000000-0000-0000-0000-000000000000", androidx.appcompat.b.f(adNetworkName), parameters, initTime, description, error);
+        tracker.trackAdapterInitializationFailed(placementId, "00000000-0000-0000-0000-000000000000", AdNetworkNames.toAdNetwork(adNetworkName), parameters, initTime, description, error);
     }
 
     @Override
     public void onInitialized() {
         long initTime = SystemClock.elapsedRealtime() - startTime;
         Logger.info(adNetworkName + " adapter initialized. Adapter Version: " + adapterVersion + ". SDK Version: " + sdkVersion + ".");
-        tracker.trackAdapterInitialized(placementId, "00000000-0000-0000-0000-000000000000", androidx.appcompat.b.f(adNetworkName), parameters, initTime);
+        tracker.trackAdapterInitialized(placementId, "00000000-0000-0000-0000-000000000000", AdNetworkNames.toAdNetwork(adNetworkName), parameters, initTime);
     }
 }

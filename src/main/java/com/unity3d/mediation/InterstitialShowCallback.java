@@ -87,7 +87,7 @@ public class InterstitialShowCallback implements IMediationInterstitialShowListe
     public void onFailed(ShowError showError, String description) {
         // A failed show also leaves the ad UNLOADED, so the app can load again.
         this.ad.adState.set(AdState.UNLOADED);
-        this.activity.runOnUiThread(new androidx.emoji2.text.e(this, showError, description));
+        this.activity.runOnUiThread(() -> this.listener.onInterstitialFailedShow(this.ad, showError, description));
         this.eventTracker.trackShowFailed(this.adUnitId, AdUnitFormat.AD_UNIT_FORMAT_INTERSTITIAL, this.requestId, this.waterfallInfo.getLoadSummary(), this.placementId, this.adNetwork, this.usageType, showError);
     }
 

@@ -1,6 +1,7 @@
 package com.unity3d.mediation;
 
 import com.unity3d.mediation.instantiationservice.v1.proto.Sdk;
+import com.unity3d.mediation.mediationadapter.AdNetworkNames;
 import com.unity3d.mediation.waterfallservice.WaterfallData;
 import com.unity3d.mediation.waterfallservice.WaterfallLineItem;
 
@@ -42,7 +43,7 @@ public class WaterfallBuilder {
                     Sdk.ConfigurationResponse response2 = this.response;
                     if (response2 != null) {
                         lineItemBuilder.lineItemId = lineItem.getLineItemId();
-                        lineItemBuilder.adNetwork = androidx.appcompat.b.f(lineItem.getAdNetwork());
+                        lineItemBuilder.adNetwork = AdNetworkNames.toAdNetwork(lineItem.getAdNetwork());
                         lineItemBuilder.pubRev = lineItem.getPubRev();
                         lineItemBuilder.pubRevPerImpressionInMicros = lineItem.getPubRevPerImpressionInMicros();
                         lineItemBuilder.pubRevCurrency = lineItem.getPubRevCurrency();

@@ -4,17 +4,23 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.util.Log
+import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ProcessLifecycleOwner
 import com.applovin.mediation.ads.MaxRewardedAd
 import com.calvevan.modrlcraftpack.App
+import com.calvevan.modrlcraftpack.databinding.ActivityMainBinding
+import com.calvevan.modrlcraftpack.databinding.NativeAdBinding
 import com.calvevan.modrlcraftpack.modelbujang.AdModel
 import com.calvevan.modrlcraftpack.modelbujang.AdType
 import com.calvevan.modrlcraftpack.utilbujang.ConfigStore
 import com.calvevan.modrlcraftpack.viewbujang.ProgressDialogFragment
 import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.OnUserEarnedRewardListener
@@ -34,23 +40,23 @@ import kotlin.jvm.internal.Ref
 class AdsManager(
     application: Application,
     private val context: Context,
-    val appPreference: ConfigStore,
-    val fanAds: InterstitialAdManager,
-    val unityAds: BannerAdLoader,
-    val applovinMaxAds: AppLovinInterstitial,
-    val ironSourceAds: InterstitialAdLoader,
-    val startAppAds: NativeAdManager,
+    @JvmField val appPreference: ConfigStore,
+    @JvmField val fanAds: InterstitialAdManager,
+    @JvmField val unityAds: BannerAdLoader,
+    @JvmField val applovinMaxAds: AppLovinInterstitial,
+    @JvmField val ironSourceAds: InterstitialAdLoader,
+    @JvmField val startAppAds: NativeAdManager,
 
     ) {
-    private var nativeAd: NativeAd? = null
-    private var interstitialAd: InterstitialAd? = null
+    @JvmField var nativeAd: NativeAd? = null
+    @JvmField var interstitialAd: InterstitialAd? = null
     private var adModel: AdModel?=null
     companion object{
         /**
          * Always null; a typed placeholder for an absent manager.
          */
         val EMPTY:AdsManager? = null
-        val defaultLayoutParams =LinearLayout.LayoutParams(
+        @JvmField val defaultLayoutParams =LinearLayout.LayoutParams(
         LinearLayout.LayoutParams.MATCH_PARENT,
             LinearLayout.LayoutParams.WRAP_CONTENT,
         )
@@ -108,6 +114,34 @@ class AdsManager(
 
     val appOpenAds: AppOpenAds = AppOpenAds(application as App)
 
+    /** The companion's interstitial flow for this manager. */
+    fun showInterstitial(activity: Activity, fragmentManager: FragmentManager, force: Boolean = false, callback: (Boolean) -> Unit) =
+        AdsManager.showInterstitial(this, activity, fragmentManager, force, callback)
+
+    /**
+     * Loads the AdMob banner into the container; BannerAdListener places it, or on failure the
+     * backup network's banner.
+     */
+    fun loadBanner(activity: Activity, container: FrameLayout) {
+        val adView = AdView(activity)
+        adView.setAdSize(AdSize.BANNER)
+        adView.setAdUnitId(adModel?.banner)
+        adView.setAdListener(BannerAdListener(adView, this, container, activity))
+        adView.loadAd(AdRequest.Builder().build())
+    }
+
+    /**
+     * Loads an AdMob native ad that NativeAdLoader fills into the frame; on failure
+     * NativeAdFallbackListener places the backup network's native ad.
+     */
+    fun loadNativeAd(activity: Activity, frame: FrameLayout, nativeBinding: NativeAdBinding?, mainBinding: ActivityMainBinding?) {
+        val adLoader = AdLoader.Builder(activity, adModel?.nativeAd)
+            .forNativeAd(NativeAdLoader(this, frame, nativeBinding, mainBinding))
+            .withAdListener(NativeAdFallbackListener(this, frame, activity))
+            .build()
+        adLoader.loadAd(AdRequest.Builder().build())
+    }
+
 
     fun loadInterstitial() {
         val adRequest = AdRequest.Builder().build()
@@ -144,6 +178,8 @@ class AdsManager(
                 adUnitId = appOpenIds ?:"ca-app-pub-3940256099942544/3419835294"
             }
             Log.d("AppOpenAd", appOpenAds.adUnitId)
+            // The first interstitial; each dismissal loads the next one.
+            loadInterstitial()
 
         }
         // Reassigned on every call, so a list without that network sets its model back to null.

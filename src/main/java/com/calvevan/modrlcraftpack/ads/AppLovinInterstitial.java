@@ -3,6 +3,7 @@ package com.calvevan.modrlcraftpack.ads;
 import android.app.Activity;
 import android.content.Context;
 import android.util.Log;
+import android.widget.FrameLayout;
 
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
@@ -14,6 +15,7 @@ import com.calvevan.modrlcraftpack.viewbujang.ProgressDialogFragment;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Loads and shows a MAX interstitial on demand using the interstitial unit from adModel.
@@ -83,5 +85,14 @@ public final class AppLovinInterstitial {
         interstitialAd.loadAd();
     }
 
+    /**
+     * Native backup: loads a MAX native ad and places it in the frame, replacing the loader held.
+     */
+    public final void placeNativeAdInFrameLayout(Activity activity, FrameLayout frame) {
+        Ref.ObjectRef<MaxAd> ad = new Ref.ObjectRef<>();
+        nativeAdLoader = new MaxNativeAdLoader(adModel == null ? null : adModel.getNativeAd(), activity);
+        nativeAdLoader.setNativeAdListener(new ApplovinLayoutAdListener(this, ad, frame));
+        nativeAdLoader.loadAd();
+    }
 
 }

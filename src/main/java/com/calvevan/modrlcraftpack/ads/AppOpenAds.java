@@ -3,16 +3,20 @@ package com.calvevan.modrlcraftpack.ads;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
+import android.util.Log;
 
-import androidx.constraintlayout.widget.i;
+import androidx.lifecycle.LifecycleOwner;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import com.calvevan.modrlcraftpack.App;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
 /**
  * Tracks the foreground activity so an app open ad has somewhere to show.
  */
-public final class AppOpenAds implements Application.ActivityLifecycleCallbacks, androidx.lifecycle.q {
+public final class AppOpenAds implements Application.ActivityLifecycleCallbacks, androidx.lifecycle.DefaultLifecycleObserver {
     public AppOpenAd appOpenAd;
     public final App app;
     public AppOpenAd.AppOpenAdLoadCallback loadCallback;
@@ -35,45 +39,57 @@ public final class AppOpenAds implements Application.ActivityLifecycleCallbacks,
         return this.appOpenAd != null && TimeUtils.currentTimeMillis() - this.loadTime < 3600000L;
     }
 
+    // Each return to the foreground loads an app open ad; AppOpenLoadCallback shows it while fresh.
+    // Nothing loads while no activity is tracked yet (the app's first start) or an ad is showing.
+    @Override
+    public void onStart(LifecycleOwner owner) {
+        if (isShowingAd || currentActivity == null) return;
+        loadCallback = new AppOpenLoadCallback(this, failed -> {
+            Log.d("AppOpenAd", "done, failed to show: " + failed);
+            return kotlin.Unit.INSTANCE;
+        });
+        AppOpenAd.load(app, adUnitId, new AdRequest.Builder().build(), loadCallback);
+    }
+
     @Override
     public void onActivityCreated(Activity activity, Bundle bundle) {
-        i.j(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        i.j(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // Cleared on any destroy, even if another activity is now in front, until the next start
         // or resume sets it again.
         this.currentActivity = null;
     }
     @Override
     public void onActivityPaused(Activity activity) {
-        i.j(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public void onActivityResumed(Activity activity) {
-        i.j(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // Set on both start and resume so the field points to the activity now in front.
         this.currentActivity = activity;
     }
 
     @Override
     public void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
-        i.j(activity, "activity");
-        i.j(bundle, "outState");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(bundle, "outState");
     }
 
     @Override
     public void onActivityStarted(Activity activity) {
-        i.j(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.currentActivity = activity;
     }
 
     @Override
     public void onActivityStopped(Activity activity) {
-        i.j(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
 }

@@ -55,13 +55,13 @@ public final class BannerAdListener extends AdListener {
         // reaches this chain.
         super.onAdFailedToLoad(adError);
         // Fall back to the backup banner network named in the ad rule
-        AdRule rule = adManager.adRuleStore.getAdRule();
+        AdRule rule = adManager.appPreference.getAdRule();
         // A missing rule leaves the backup name null, so no branch matches and the container keeps
         // whatever it already shows.
         String bannerBackup = rule != null ? rule.getBannerBackup() : null;
         // Names are compared to the AdType enum constant names, so the stored backup value must
         // spell a constant exactly, case included.
-        if (androidx.constraintlayout.widget.i.f(bannerBackup, AdType.Fan.name())) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(bannerBackup, AdType.Fan.name())) {
             // Fails fast with a NullPointerException when the chosen backup network was never set
             // up, not later inside the SDK.
             Objects.requireNonNull(adManager.fanAds);
@@ -73,7 +73,7 @@ public final class BannerAdListener extends AdListener {
             container.removeAllViews();
             container.addView(fanView, AdsManager.defaultLayoutParams);
             fanView.loadAd();
-        } else if (androidx.constraintlayout.widget.i.f(bannerBackup, AdType.Unity.name())) {
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(bannerBackup, AdType.Unity.name())) {
             Objects.requireNonNull(adManager.unityAds);
             AdModel adModel = adManager.unityAds.adModel;
             BannerView unityView = new BannerView(activity, adModel != null ? adModel.getBanner() : null,
@@ -81,7 +81,7 @@ public final class BannerAdListener extends AdListener {
             container.removeAllViews();
             container.addView(unityView, AdsManager.defaultLayoutParams);
             unityView.load();
-        } else if (androidx.constraintlayout.widget.i.f(bannerBackup, AdType.ApplovinMax.name())) {
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(bannerBackup, AdType.ApplovinMax.name())) {
             Objects.requireNonNull(adManager.applovinMaxAds);
             AdModel adModel = adManager.applovinMaxAds.adModel;
             MaxAdView maxAdView = new MaxAdView(adModel != null ? adModel.getBanner() : null, activity);
@@ -96,7 +96,7 @@ public final class BannerAdListener extends AdListener {
             container.removeAllViews();
             container.addView(maxAdView);
             maxAdView.loadAd();
-        } else if (androidx.constraintlayout.widget.i.f(bannerBackup, AdType.IronSource.name())) {
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(bannerBackup, AdType.IronSource.name())) {
             Objects.requireNonNull(adManager.ironSourceAds);
             IronSourceBannerLayout bannerLayout = IronSource.createBanner(activity, ISBannerSize.BANNER);
             AdModel adModel = adManager.ironSourceAds.adModel;
@@ -106,7 +106,7 @@ public final class BannerAdListener extends AdListener {
             container.removeAllViews();
             container.addView(bannerLayout);
             IronSource.loadBanner(bannerLayout);
-        } else if (androidx.constraintlayout.widget.i.f(bannerBackup, AdType.StartApp.name())) {
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(bannerBackup, AdType.StartApp.name())) {
             Objects.requireNonNull(adManager.startAppAds);
             BannerStandard banner = new BannerStandard(activity);
             container.removeAllViews();

@@ -18,14 +18,14 @@ public final class BannerAdLoader {
     public AdModel adModel;
 
     public BannerAdLoader(Context context) {
-        androidx.constraintlayout.widget.i.j(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
     public final void showInterstitial(Activity activity, ProgressDialogFragment loadingAlertDialog, Function1<? super Boolean, Unit> callback) {
-        androidx.constraintlayout.widget.i.j(activity, "activity");
-        androidx.constraintlayout.widget.i.j(loadingAlertDialog, "loadingAlertDialog");
-        androidx.constraintlayout.widget.i.j(callback, "callback");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loadingAlertDialog, "loadingAlertDialog");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "callback");
         InterstitialAd interstitialAd = null;
         AdModel model = this.adModel;
         String interstitialId;

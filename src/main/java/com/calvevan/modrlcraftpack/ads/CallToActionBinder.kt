@@ -7,7 +7,7 @@ import com.google.android.gms.ads.nativead.NativeAd
  * Copies the native ad's call-to-action text into the native ad layout; the third argument is
  * unused.
  */
-class CallToActionBinder(private val binding: NativeAdBinding,private val nativeAd: NativeAd,adBinding: com.google.android.play.core.appupdate.i):()->Unit {
+class CallToActionBinder(private val binding: NativeAdBinding,private val nativeAd: NativeAd,adBinding: android.widget.FrameLayout):()->Unit {
     override fun invoke() {
         binding.adCallToAction.apply {
             text = nativeAd.callToAction

@@ -6,7 +6,7 @@ import com.google.android.gms.ads.nativead.NativeAd
 /**
  * Sets the native ad layout's icon; throws a NullPointerException when the ad has no icon.
  */
-class IconImageBinder(private val binding: NativeAdBinding,private val nativeAd: NativeAd,adBinding: com.google.android.play.core.appupdate.i):()->Unit {
+class IconImageBinder(private val binding: NativeAdBinding,private val nativeAd: NativeAd,adBinding: android.widget.FrameLayout):()->Unit {
     override fun invoke() {
         binding.adIcon.apply {
 

@@ -17,13 +17,13 @@ public final class InterstitialAdLoader {
     public AdModel adModel;
 
     public InterstitialAdLoader(Context context) {
-        androidx.constraintlayout.widget.i.j(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
     }
 
     public final void showInterstitial(Activity activity, ProgressDialogFragment loadingAlertDialog, Function1<? super Boolean, Unit> callback) {
-        androidx.constraintlayout.widget.i.j(activity, "activity");
-        androidx.constraintlayout.widget.i.j(loadingAlertDialog, "loadingAlertDialog");
-        androidx.constraintlayout.widget.i.j(callback, "callback");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loadingAlertDialog, "loadingAlertDialog");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "callback");
         AdModel model = this.adModel;
         IronSource.init(activity, model != null ? model.getInterstitial() : null, IronSource.AD_UNIT.INTERSTITIAL);
         IronSource.setInterstitialListener(new IronSourceInterstitialListener(loadingAlertDialog, callback));

@@ -1,20 +1,22 @@
 package com.calvevan.modrlcraftpack.ads
 
 import android.content.Context
+import android.widget.FrameLayout
 import com.calvevan.modrlcraftpack.modelbujang.AdModel
 import com.calvevan.modrlcraftpack.viewbujang.ProgressDialogFragment
 import com.facebook.ads.Ad
 import com.facebook.ads.AdError
 import com.facebook.ads.InterstitialAd
 import com.facebook.ads.InterstitialAdListener
+import com.facebook.ads.NativeAdBase
 
 /**
  * Loads a Facebook interstitial and shows it immediately, reporting completion through a boolean
  * callback.
  */
-class InterstitialAdManager(val context: Context) {
-    var adModel: AdModel? = null
-    var loadTimeout:Int = 1000
+class InterstitialAdManager(@JvmField val context: Context) {
+    @JvmField var adModel: AdModel? = null
+    @JvmField var loadTimeout:Int = 1000
 
     /**
      * Created on first use with the model's interstitial placement, so adModel must be set before
@@ -62,5 +64,18 @@ class InterstitialAdManager(val context: Context) {
                 }).build()
         )
 
+    }
+
+    /**
+     * Native backup: loads an Audience Network native ad and renders it into the frame.
+     */
+    fun placeNativeAd(frame: FrameLayout) {
+        val nativeAd = com.facebook.ads.NativeAd(context, adModel?.nativeAd)
+        nativeAd.loadAd(
+            nativeAd.buildLoadAdConfig()
+                .withAdListener(FanNativeAdListener(this, nativeAd, frame))
+                .withMediaCacheFlag(NativeAdBase.MediaCacheFlag.ALL)
+                .build()
+        )
     }
 }

@@ -37,20 +37,20 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     @Override
     public void onAdFailedToLoad(LoadAdError adError) {
         // Fall back to the backup interstitial network named in the ad rule
-        AdRule rule = adManager.adRuleStore.getAdRule();
+        AdRule rule = adManager.appPreference.getAdRule();
         String interstitialBackup = rule != null ? rule.getInterstitialBackup() : null;
         // Uses the same backup chain as InterstitialShowCallback, so changes to one should be
         // mirrored in the other.
-        if (androidx.constraintlayout.widget.i.f(interstitialBackup, AdType.Fan.name())) {
-            adManager.fanAds.showInterstitialThen(loadingDialog, callback);
-        } else if (androidx.constraintlayout.widget.i.f(interstitialBackup, AdType.Unity.name())) {
-            adManager.unityAds.showInterstitialThen(activity, loadingDialog, callback);
-        } else if (androidx.constraintlayout.widget.i.f(interstitialBackup, AdType.ApplovinMax.name())) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(interstitialBackup, AdType.Fan.name())) {
+            adManager.fanAds.loadAndShow(loadingDialog, callback);
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(interstitialBackup, AdType.Unity.name())) {
+            adManager.unityAds.showInterstitial(activity, loadingDialog, callback);
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(interstitialBackup, AdType.ApplovinMax.name())) {
             adManager.applovinMaxAds.showInterstitial(activity, loadingDialog, callback);
-        } else if (androidx.constraintlayout.widget.i.f(interstitialBackup, AdType.IronSource.name())) {
-            adManager.ironSourceAds.showInterstitialThen(activity, loadingDialog, callback);
-        } else if (androidx.constraintlayout.widget.i.f(interstitialBackup, AdType.StartApp.name())) {
-            adManager.startAppAds.showInterstialThen(loadingDialog, callback);
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(interstitialBackup, AdType.IronSource.name())) {
+            adManager.ironSourceAds.showInterstitial(activity, loadingDialog, callback);
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(interstitialBackup, AdType.StartApp.name())) {
+            adManager.startAppAds.showInterstitial(loadingDialog, callback);
         } else {
             callback.invoke(false);
         }

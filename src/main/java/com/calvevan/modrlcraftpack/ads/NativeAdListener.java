@@ -49,27 +49,27 @@ public final class NativeAdListener implements NativeAd.OnNativeAdLoadedListener
                 TextView headlineView = (TextView) smallBinding.adHeadline;
                 headlineView.setText(builder.getHeadline());
                 TextView body = (TextView) smallBinding.body;
-                // visibleIf is handed a visibility condition and a block that sets the text only
+                // setVisibleThen is handed a visibility condition and a block that sets the text only
                 // when that asset is present.
-                ResourceUtilsKt.visibleIf(body, builder.getBody() != null, () -> {
+                ResourceUtilsKt.setVisibleThen(body, builder.getBody() != null, () -> {
                     body.setText(builder.getBody());
                     return Unit.INSTANCE;
                 });
                 Button okeButton = (Button) smallBinding.callToAction;
-                ResourceUtilsKt.visibleIf(okeButton, builder.getCallToAction() != null, () -> {
+                ResourceUtilsKt.setVisibleThen(okeButton, builder.getCallToAction() != null, () -> {
                     okeButton.setText(builder.getCallToAction());
                     ((NativeAdView) smallBinding.root).setCallToActionView(okeButton);
                     return Unit.INSTANCE;
                 });
                 ImageView icon = (ImageView) smallBinding.icon;
-                ResourceUtilsKt.visibleIf(icon, builder.getIcon() != null, () -> {
+                ResourceUtilsKt.setVisibleThen(icon, builder.getIcon() != null, () -> {
                     // getIcon is checked for null first, so this dereference only runs when an
                     // icon exists.
                     icon.setImageDrawable(builder.getIcon().getDrawable());
                     return Unit.INSTANCE;
                 });
                 TextView advertiser = (TextView) smallBinding.advertiser;
-                ResourceUtilsKt.visibleIf(advertiser, builder.getAdvertiser() != null, () -> {
+                ResourceUtilsKt.setVisibleThen(advertiser, builder.getAdvertiser() != null, () -> {
                     advertiser.setText(builder.getAdvertiser());
                     return Unit.INSTANCE;
                 });
@@ -107,38 +107,38 @@ public final class NativeAdListener implements NativeAd.OnNativeAdLoadedListener
                 TextView headlineView = largeBinding.adHeadline;
                 headlineView.setText(builder.getHeadline());
                 TextView body = largeBinding.body;
-                ResourceUtilsKt.visibleIf(body, builder.getBody() != null, () -> {
+                ResourceUtilsKt.setVisibleThen(body, builder.getBody() != null, () -> {
                     body.setText(builder.getBody());
                     return Unit.INSTANCE;
                 });
                 Button okeButton = largeBinding.callToAction;
-                ResourceUtilsKt.visibleIf(okeButton, builder.getCallToAction() != null, () -> {
+                ResourceUtilsKt.setVisibleThen(okeButton, builder.getCallToAction() != null, () -> {
                     okeButton.setText(builder.getCallToAction());
                     return Unit.INSTANCE;
                 });
                 ImageView icon = largeBinding.icon;
-                ResourceUtilsKt.visibleIf(icon, builder.getIcon() != null, () -> {
+                ResourceUtilsKt.setVisibleThen(icon, builder.getIcon() != null, () -> {
                     icon.setImageDrawable(builder.getIcon().getDrawable());
                     return Unit.INSTANCE;
                 });
                 TextView price = largeBinding.price;
-                ResourceUtilsKt.visibleIf(price, builder.getPrice() != null, () -> {
+                ResourceUtilsKt.setVisibleThen(price, builder.getPrice() != null, () -> {
                     price.setText(builder.getPrice());
                     return Unit.INSTANCE;
                 });
                 TextView store = largeBinding.store;
-                ResourceUtilsKt.visibleIf(store, builder.getStore() != null, () -> {
+                ResourceUtilsKt.setVisibleThen(store, builder.getStore() != null, () -> {
                     store.setText(builder.getStore());
                     return Unit.INSTANCE;
                 });
                 RatingBar starRating = largeBinding.starRating;
                 // getStarRating returns a Double; the null check keeps floatValue from throwing.
-                ResourceUtilsKt.visibleIf(starRating, builder.getStarRating() != null, () -> {
+                ResourceUtilsKt.setVisibleThen(starRating, builder.getStarRating() != null, () -> {
                     starRating.setRating(builder.getStarRating().floatValue());
                     return Unit.INSTANCE;
                 });
                 TextView advertiser = largeBinding.advertiser;
-                ResourceUtilsKt.visibleIf(advertiser, builder.getAdvertiser() != null, () -> {
+                ResourceUtilsKt.setVisibleThen(advertiser, builder.getAdvertiser() != null, () -> {
                     advertiser.setText(builder.getAdvertiser());
                     return Unit.INSTANCE;
                 });

@@ -34,7 +34,7 @@ class NativeAdLoadListener(private val adManager:AdsManager,private val adBindin
 
             nativeAd.loadAd(
                 nativeAd.buildLoadAdConfig()
-                    .withAdListener(FanNativeAdListener(fanNativeManager,nativeAd,adBinding))
+                    .withAdListener(NativeAdContainerListener(fanNativeManager,nativeAd,adBinding))
                     .withMediaCacheFlag(NativeAdBase.MediaCacheFlag.ALL)
                     .build()
             );

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import androidx.constraintlayout.widget.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.calvevan.modrlcraftpack.databinding.ActivityMainBinding;
 import com.calvevan.modrlcraftpack.databinding.NativeAdBinding;
@@ -32,17 +32,17 @@ public final class NativeAdLoader implements NativeAd.OnNativeAdLoadedListener {
             nativeadd_inner.destroy();
         }
         this.adContainer.nativeAd = nativeAds;
-        i.i(nativeAds, "nativeAds");
+        Intrinsics.checkNotNullExpressionValue(nativeAds, "nativeAds");
         FrameLayout frameLayout_inner = this.frameLayout;
         NativeAdBinding mediaBinder = this.mediaBinding;
         ActivityMainBinding smallBinder = this.smallBinding;
         // The template size is fixed to "medium", so the small layout is not used
-        if (i.f("medium", "small")) {
+        if (Intrinsics.areEqual("medium", "small")) {
             // A null binding means no view is filled and the container keeps its old content, even
             // though the previous ad is already destroyed.
             if (smallBinder != null) {
                 TextView adHeadline = (TextView) smallBinder.adHeadline;
-                i.i(adHeadline, "adHeadline");
+                Intrinsics.checkNotNullExpressionValue(adHeadline, "adHeadline");
                 adHeadline.setText(nativeAds.getHeadline());
                 TextView body = (TextView) smallBinder.adBody;
                 // Each optional asset is shown only when the ad provides it; the binder fills the
@@ -59,16 +59,16 @@ public final class NativeAdLoader implements NativeAd.OnNativeAdLoadedListener {
                 // The ad is attached to the view before the asset views are registered.
                 adView.setNativeAd(nativeAds);
                 adView = (NativeAdView) smallBinder.root;
-                i.i(adView, "root");
+                Intrinsics.checkNotNullExpressionValue(adView, "root");
                 adView.setCallToActionView((Button) smallBinder.adCallToAction);
                 adView = (NativeAdView) smallBinder.root;
-                i.i(adView, "root");
+                Intrinsics.checkNotNullExpressionValue(adView, "root");
                 adView.setIconView((ImageView) smallBinder.adAppIcon);
                 adView = (NativeAdView) smallBinder.root;
-                i.i(adView, "root");
+                Intrinsics.checkNotNullExpressionValue(adView, "root");
                 adView.setHeadlineView((TextView) smallBinder.adHeadline);
                 adView = (NativeAdView) smallBinder.root;
-                i.i(adView, "root");
+                Intrinsics.checkNotNullExpressionValue(adView, "root");
                 adView.setBodyView((TextView) smallBinder.adBody);
                 // Old children are removed so the container holds exactly one ad view.
                 frameLayout_inner.removeAllViews();
@@ -80,16 +80,16 @@ public final class NativeAdLoader implements NativeAd.OnNativeAdLoadedListener {
                 // The media view needs media content before it is registered with the ad view.
                 mediaView.setMediaContent(nativeAds.getMediaContent());
                 TextView adHeadline = mediaBinder.adHeadline;
-                i.i(adHeadline, "adHeadline");
+                Intrinsics.checkNotNullExpressionValue(adHeadline, "adHeadline");
                 adHeadline.setText(nativeAds.getHeadline());
                 TextView adBody = mediaBinder.adBody;
                 ResourceUtilsKt.setVisibleThen(adBody, nativeAds.getBody() != null, new BodyContainerBinder(mediaBinder, nativeAds, frameLayout_inner));
                 Button adCallToAction = mediaBinder.adCallToAction;
-                ResourceUtilsKt.setVisibleThen(adCallToAction, nativeAds.getCallToAction() != null, new CallToActionButtonBinder(mediaBinder, nativeAds, frameLayout_inner));
+                ResourceUtilsKt.setVisibleThen(adCallToAction, nativeAds.getCallToAction() != null, new CallToActionBinder(mediaBinder, nativeAds, frameLayout_inner));
                 ImageView adAppIcon = mediaBinder.adAppIcon;
-                ResourceUtilsKt.setVisibleThen(adAppIcon, nativeAds.getIcon() != null, new IconBinder(mediaBinder, nativeAds, frameLayout_inner));
+                ResourceUtilsKt.setVisibleThen(adAppIcon, nativeAds.getIcon() != null, new IconImageBinder(mediaBinder, nativeAds, frameLayout_inner));
                 TextView adPrice = mediaBinder.adPrice;
-                ResourceUtilsKt.setVisibleThen(adPrice, nativeAds.getPrice() != null, new PriceTextSetter(mediaBinder, nativeAds, frameLayout_inner));
+                ResourceUtilsKt.setVisibleThen(adPrice, nativeAds.getPrice() != null, new PriceTextBinder(mediaBinder, nativeAds, frameLayout_inner));
                 TextView adStore = mediaBinder.adStore;
                 ResourceUtilsKt.setVisibleThen(adStore, nativeAds.getStore() != null, new StoreTextSetter(mediaBinder, nativeAds, frameLayout_inner));
                 RatingBar adStars = mediaBinder.adStars;
@@ -99,26 +99,26 @@ public final class NativeAdLoader implements NativeAd.OnNativeAdLoadedListener {
                 TextView adAdvertiser = mediaBinder.adAdvertiser;
                 ResourceUtilsKt.setVisibleThen(adAdvertiser, nativeAds.getAdvertiser() != null, new AdvertiserLayoutBinder(mediaBinder, nativeAds, frameLayout_inner));
                 NativeAdView adView = mediaBinder.root;
-                i.i(adView, "root");
+                Intrinsics.checkNotNullExpressionValue(adView, "root");
                 // The media view is registered before setNativeAd so the ad's media is shown in
                 // it.
                 adView.setMediaView(mediaBinder.adMedia);
                 adView = mediaBinder.root;
                 adView.setNativeAd(nativeAds);
                 adView = mediaBinder.root;
-                i.i(adView, "root");
+                Intrinsics.checkNotNullExpressionValue(adView, "root");
                 adView.setCallToActionView(mediaBinder.adCallToAction);
                 adView = mediaBinder.root;
-                i.i(adView, "root");
+                Intrinsics.checkNotNullExpressionValue(adView, "root");
                 adView.setIconView(mediaBinder.adAppIcon);
                 adView = mediaBinder.root;
-                i.i(adView, "root");
+                Intrinsics.checkNotNullExpressionValue(adView, "root");
                 adView.setHeadlineView(mediaBinder.adHeadline);
                 adView = mediaBinder.root;
-                i.i(adView, "root");
+                Intrinsics.checkNotNullExpressionValue(adView, "root");
                 adView.setStarRatingView(mediaBinder.adStars);
                 adView = mediaBinder.root;
-                i.i(adView, "root");
+                Intrinsics.checkNotNullExpressionValue(adView, "root");
                 adView.setBodyView(mediaBinder.adBody);
                 // The filled ad view replaces whatever the container held before.
                 frameLayout_inner.removeAllViews();

@@ -15,13 +15,13 @@ public final class NativeAdManager {
     public final Context context;
 
     public NativeAdManager(Context context) {
-        androidx.constraintlayout.widget.i.j(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
     public final void showInterstitial(ProgressDialogFragment loadingAlertDialog, Function1<? super Boolean, Unit> callback) {
-        androidx.constraintlayout.widget.i.j(loadingAlertDialog, "loadingAlertDialog");
-        androidx.constraintlayout.widget.i.j(callback, "callback");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loadingAlertDialog, "loadingAlertDialog");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "callback");
         StartAppAd ad = new StartAppAd(this.context);
         StartAppDisplayListener displayListener = new StartAppDisplayListener(callback);
         // AUTOMATIC leaves the ad format to the SDK; the load listener shows the ad and the

@@ -12,23 +12,19 @@ import kotlin.jvm.internal.Ref
  * Reports a rewarded ad result as callback(rewarded, loadFailed): (true, false) on reward, (false,
  * true) on load failure.
  */
-class RewardedAdListener(private val loadingDialog:ProgressDialogFragment,private val rewardedAdRef: Ref.ObjectRef<MaxRewardedAd?>,private val callback:(Boolean,Boolean)->Unit
+class RewardedAdListener(private val loadingDialog:ProgressDialogFragment,private val rewardedAdRef: Ref.ObjectRef<MaxRewardedAd>,private val callback:(Boolean,Boolean)->Unit
 ):
     MaxRewardedAdListener {
     override fun onAdClicked(ad: MaxAd) {
-        TODO("Not yet implemented")
     }
 
     override fun onAdDisplayFailed(ad: MaxAd, error: MaxError) {
-        TODO("Not yet implemented")
     }
 
     override fun onAdDisplayed(ad: MaxAd) {
-        TODO("Not yet implemented")
     }
 
     override fun onAdHidden(ad: MaxAd) {
-        TODO("Not yet implemented")
     }
 
     override fun onAdLoadFailed(adUnitId: String, error: MaxError) {
@@ -47,7 +43,6 @@ class RewardedAdListener(private val loadingDialog:ProgressDialogFragment,privat
     }
 
     override fun onRewardedVideoStarted(ad: MaxAd) {
-        TODO("Not yet implemented")
     }
 
     /**

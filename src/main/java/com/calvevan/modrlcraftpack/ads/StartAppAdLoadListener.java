@@ -22,7 +22,7 @@ public final class StartAppAdLoadListener implements AdEventListener {
 
     @Override
     public void onReceiveAd(Ad p0) {
-        androidx.constraintlayout.widget.i.j(p0, "p0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(p0, "p0");
         this.loadingDialog.dismiss();
         this.ad.showAd(this.displayListener);
     }

@@ -28,7 +28,7 @@ public final class StartAppRewardListener implements AdEventListener {
 
     @Override
     public void onReceiveAd(Ad p0) {
-        androidx.constraintlayout.widget.i.j(p0, "p0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(p0, "p0");
         Log.e("startapp1", "load video reward");
         this.loadingDialog.dismiss();
         // (true, false) is sent as soon as the ad is received, before showAd; display, hide and

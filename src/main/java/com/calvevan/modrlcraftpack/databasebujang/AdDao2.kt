@@ -5,8 +5,7 @@ import androidx.room.CoroutinesRoom
 import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.calvevan.modrlcraftpack.modelbujang.AdModel
 import java.util.concurrent.Callable
@@ -72,17 +71,17 @@ class AdDao2(val db: RoomDatabase) : AdDao {
         // Runs off the calling thread; the cancellation signal lets a cancelled coroutine stop the
         // query.
         return CoroutinesRoom.execute(db, false, cancellationSignal, Callable<List<AdModel>> {
-            val cursor = DBUtil.query(db, query, false, null)
+            val cursor = androidx.room.util.query(db, query, false, null)
             try {
                 // Column indices are looked up by name, so the order of columns in tbl_ad does not
                 // matter, but a missing column throws.
-                val idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id")
-                val appOpenIndex = CursorUtil.getColumnIndexOrThrow(cursor, "app_open")
-                val bannerIndex = CursorUtil.getColumnIndexOrThrow(cursor, "banner")
-                val nativeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "native")
-                val interstitialIndex = CursorUtil.getColumnIndexOrThrow(cursor, "interstitial")
-                val rewardedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rewarded")
-                val nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name")
+                val idIndex = getColumnIndexOrThrow(cursor, "id")
+                val appOpenIndex = getColumnIndexOrThrow(cursor, "app_open")
+                val bannerIndex = getColumnIndexOrThrow(cursor, "banner")
+                val nativeIndex = getColumnIndexOrThrow(cursor, "native")
+                val interstitialIndex = getColumnIndexOrThrow(cursor, "interstitial")
+                val rewardedIndex = getColumnIndexOrThrow(cursor, "rewarded")
+                val nameIndex = getColumnIndexOrThrow(cursor, "name")
                 // Sized from the row count; an empty table gives an empty list, never null.
                 val list = ArrayList<AdModel>(cursor.count)
                 while (cursor.moveToNext()) {

@@ -15,8 +15,8 @@ import org.koin.core.scope.Scope
  * Koin factory for AdsManager; every dependency is resolved from the same scope, so each of them
  * must already be registered there.
  */
-object AdManagerModule : (Scope, org.koin.core.parameter.a) -> AdsManager {
-    override fun invoke(scope: Scope, parametersHolder: org.koin.core.parameter.a): AdsManager {
+object AdManagerModule : (Scope, org.koin.core.parameter.ParametersHolder) -> AdsManager {
+    override fun invoke(scope: Scope, parametersHolder: org.koin.core.parameter.ParametersHolder): AdsManager {
         // Argument order must match the AdsManager constructor, since several parameters share
         // related ad types and the order decides which is passed where.
         return AdsManager(

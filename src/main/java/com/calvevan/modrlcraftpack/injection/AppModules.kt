@@ -20,8 +20,12 @@ import com.calvevan.modrlcraftpack.utilbujang.ProviderAuthority
 import com.calvevan.modrlcraftpack.utilbujang.download.CacheUriHolder
 import com.calvevan.modrlcraftpack.viewmodel.MainViewModel
 import com.calvevan.modrlcraftpack.viewmodel.ResourceViewModel
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
+import retrofit2.Retrofit
 
 object AppModules {
 
@@ -33,19 +37,19 @@ object AppModules {
 
     @JvmField
     val adsModule = module {
-        single { InterstitialAdManager(get()) }
-        single { BannerAdLoader(get()) }
-        single { AppLovinInterstitial(get()) }
-        single { InterstitialAdLoader(get()) }
-        single { NativeAdManager(get()) }
-        single { AdsManager(get()) }
+        single(definition = AppOpenAdLoaderModule)
+        single(definition = BannerAdLoaderModule)
+        single(definition = NativeAdLoaderModule)
+        single(definition = InterstitialAdLoaderModule)
+        single(definition = RewardedAdLoaderModule)
+        single(definition = AdManagerModule)
     }
 
     @JvmField
     val viewModelModule = module {
         // Unlike single, each ViewModel owner gets its own instance.
-        viewModel { MainViewModel(get()) }
-        viewModel { ResourceViewModel(get()) }
+        viewModel(definition = ModViewModelDefinition)
+        viewModel(definition = DownloadViewModelDefinition)
     }
 
     @JvmField
@@ -75,15 +79,15 @@ object AppModules {
 
     @JvmField
     val networkModule = module {
-        single<okhttp3.logging.a> { ApiServiceFactory.createLoggingInterceptor() }
-        single<okhttp3.y> { ApiServiceFactory.createInterceptor() }
+        single<HttpLoggingInterceptor>(definition = LoggingInterceptorDefinition)
+        single<Interceptor>(definition = AuthInterceptorDefinition)
         // Each get() is resolved by the declared binding type, so these single types must stay
         // distinct or resolution becomes ambiguous.
-        single<okhttp3.b0> { ApiServiceFactory.createClient(get(), get()) }
-        single<retrofit2.b0> { ApiServiceFactory.createRetrofit(get(), get()) }
-        // The explicit type argument picks the retrofit2.b0 binding declared above.
-        single { ApiServiceFactory.createApiService(get<retrofit2.b0>()) }
-        single { CacheUriHolder(get()) }
+        single<OkHttpClient>(definition = OkHttpClientDefinition)
+        single<Retrofit>(definition = RetrofitDefinition)
+        // The explicit type argument picks the Retrofit binding declared above.
+        single { ApiServiceFactory(get<Retrofit>()) }
+        single(definition = DownloadManagerDefinition)
     }
 
 }

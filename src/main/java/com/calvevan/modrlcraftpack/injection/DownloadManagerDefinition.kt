@@ -8,11 +8,11 @@ import org.koin.core.scope.Scope
  * Koin factory for CacheUriHolder; needs a Context already registered in the resolving scope.
  */
 internal object DownloadManagerDefinition :
-    Function2<Scope, org.koin.core.parameter.a, CacheUriHolder> {
+    Function2<Scope, org.koin.core.parameter.ParametersHolder, CacheUriHolder> {
     override fun invoke(
         scope: Scope,
-        parametersHolder: org.koin.core.parameter.a
+        parametersHolder: org.koin.core.parameter.ParametersHolder
     ): CacheUriHolder = CacheUriHolder(
-        context = scope.get<Context>(),
+        scope.get<Context>(),
     )
 }

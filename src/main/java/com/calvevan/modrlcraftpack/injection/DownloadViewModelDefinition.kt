@@ -13,14 +13,14 @@ import org.koin.core.scope.Scope
  * exactly.
  */
 internal object DownloadViewModelDefinition:
-    Function2<Scope, org.koin.core.parameter.a, ResourceViewModel> {
+    Function2<Scope, org.koin.core.parameter.ParametersHolder, ResourceViewModel> {
     /**
      * Each of the five dependencies must be registered in Koin, otherwise resolution fails when
      * this ViewModel is created.
      */
     override fun invoke(
         scope: Scope,
-        parametersHolder: org.koin.core.parameter.a
+        parametersHolder: org.koin.core.parameter.ParametersHolder
     ): ResourceViewModel = ResourceViewModel(
         scope.get<ConfigStore>(),
         scope.get<ApiConfig>(),

@@ -7,8 +7,8 @@ import org.koin.core.scope.Scope
 /**
  * Koin factory that builds an InterstitialAdLoader from the scope's Context.
  */
-object InterstitialAdLoaderModule : (Scope, org.koin.core.parameter.a) -> InterstitialAdLoader {
-    override fun invoke(scope: Scope, parametersHolder: org.koin.core.parameter.a): InterstitialAdLoader {
+object InterstitialAdLoaderModule : (Scope, org.koin.core.parameter.ParametersHolder) -> InterstitialAdLoader {
+    override fun invoke(scope: Scope, parametersHolder: org.koin.core.parameter.ParametersHolder): InterstitialAdLoader {
         return InterstitialAdLoader(scope.get<Context>())
     }
 }

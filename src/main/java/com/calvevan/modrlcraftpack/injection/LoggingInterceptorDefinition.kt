@@ -3,10 +3,10 @@ package com.calvevan.modrlcraftpack.injection
 import okhttp3.logging.HttpLoggingInterceptor
 import org.koin.core.scope.Scope
 
-internal object LoggingInterceptorDefinition: Function2<Scope, org.koin.core.parameter.a, HttpLoggingInterceptor> {
+internal object LoggingInterceptorDefinition: Function2<Scope, org.koin.core.parameter.ParametersHolder, HttpLoggingInterceptor> {
     override fun invoke(
         scope: Scope,
-        parametersHolder: org.koin.core.parameter.a
+        parametersHolder: org.koin.core.parameter.ParametersHolder
     ): HttpLoggingInterceptor {
         // BODY level logs full request and response bodies, including headers such as the bearer
         // token.

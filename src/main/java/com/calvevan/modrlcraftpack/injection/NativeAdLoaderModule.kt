@@ -7,8 +7,8 @@ import org.koin.core.scope.Scope
 /**
  * Koin factory that builds an AppLovinInterstitial from the scope's Context.
  */
-object NativeAdLoaderModule : (Scope, org.koin.core.parameter.a) -> AppLovinInterstitial {
-    override fun invoke(scope: Scope, parametersHolder: org.koin.core.parameter.a): AppLovinInterstitial {
+object NativeAdLoaderModule : (Scope, org.koin.core.parameter.ParametersHolder) -> AppLovinInterstitial {
+    override fun invoke(scope: Scope, parametersHolder: org.koin.core.parameter.ParametersHolder): AppLovinInterstitial {
         return AppLovinInterstitial(scope.get<Context>())
     }
 }

@@ -5,10 +5,10 @@ import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import org.koin.core.scope.Scope
 
-internal object OkHttpClientDefinition: Function2<Scope, org.koin.core.parameter.a, OkHttpClient> {
+internal object OkHttpClientDefinition: Function2<Scope, org.koin.core.parameter.ParametersHolder, OkHttpClient> {
     override fun invoke(
         scope: Scope,
-        parametersHolder: org.koin.core.parameter.a
+        parametersHolder: org.koin.core.parameter.ParametersHolder
     ): OkHttpClient {
         // The Interceptor lookup is by type, so the AuthHeaderInterceptor must be bound as
         // Interceptor.

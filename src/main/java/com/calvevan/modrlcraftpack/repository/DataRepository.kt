@@ -17,11 +17,11 @@ import com.calvevan.modrlcraftpack.utilbujang.toResourceProperty
 import com.google.gson.Gson
 
 class DataRepository(
-    private val resourceDao: CacheDao,
-    private val api: ApiService,
+    val resourceDao: CacheDao,
+    val api: ApiService,
     private val adDao: AdDao,
-    private val appPreference:ConfigStore,
-    private val resourcePagePref: PagePreferences
+    val appPreference:ConfigStore,
+    val resourcePagePref: PagePreferences
 ){
 
     suspend fun appCheck(): Boolean {
@@ -72,7 +72,7 @@ class DataRepository(
     suspend fun fetchAdConfig() {
         when (val rq = api.fetchAdConfig()) {
             is Success -> {
-                adDao.insertAds(rq.data.data)
+                adDao.insert(rq.data.data)
                 // The flag is set only after the insert succeeds, so a failure before this point
                 // keeps it false.
                 appPreference.editor.putBoolean("AD_REFRESHED", true).commit()
@@ -130,7 +130,7 @@ class DataRepository(
         if (!isRefresh) {
             fetchAdConfig()
         }
-        return adDao.getAds()
+        return adDao.getAll()
 
     }
 

@@ -3,7 +3,7 @@ package com.calvevan.modrlcraftpack.repository;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import androidx.constraintlayout.widget.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps the private "page_pref" preferences file with one shared editor for writes.
@@ -13,7 +13,7 @@ public final class PagePreferences {
     public final SharedPreferences.Editor editor;
 
     public PagePreferences(Context context) {
-        i.j(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         preferences = context.getSharedPreferences("page_pref", Context.MODE_PRIVATE);
         // A single editor is reused, so staged writes from different callers commit together.
         editor = preferences.edit();

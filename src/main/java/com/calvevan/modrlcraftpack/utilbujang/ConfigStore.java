@@ -3,7 +3,7 @@ package com.calvevan.modrlcraftpack.utilbujang;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import androidx.constraintlayout.widget.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.calvevan.modrlcraftpack.modelbujang.AdRule;
 import com.calvevan.modrlcraftpack.modelbujang.TabConfig;
@@ -17,7 +17,7 @@ public final class ConfigStore {
     public final SharedPreferences.Editor editor;
 
     public ConfigStore(Context context) {
-        i.j(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         preferences = context.getSharedPreferences("config", Context.MODE_PRIVATE);
         editor = preferences.edit();
     }
@@ -28,7 +28,7 @@ public final class ConfigStore {
      */
     public final AdRule getAdRule() {
         String string = preferences.getString("AD_RULE", "");
-        i.h(string);
+        Intrinsics.checkNotNull(string);
 
         try {
             return new Gson().fromJson(string, AdRule.class);
@@ -46,12 +46,19 @@ public final class ConfigStore {
     }
 
     /**
+     * The server's id of this app, written by DataRepository.appCheck; 0 until then.
+     */
+    public final int getApkId() {
+        return preferences.getInt("APK_ID", 0);
+    }
+
+    /**
      * Same rules as getAdRule: parse failure or an empty value gives null rather than an
      * exception.
      */
     public final TabConfig getAppConfig() {
         String string = preferences.getString("APP_CONFIG", "");
-        i.h(string);
+        Intrinsics.checkNotNull(string);
 
         try {
             return new Gson().fromJson(string, TabConfig.class);

@@ -1,6 +1,6 @@
 package com.calvevan.modrlcraftpack.utilbujang;
 
-import androidx.constraintlayout.widget.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a value so it is consumed once, even if observers see it again after re-subscription.
@@ -31,7 +31,7 @@ public class Event<T> {
         if (this == obj) return true;
         if (!(obj instanceof Event)) return false;
         Event<?> other = (Event<?>)obj;
-        if (!i.f(this.content, other.content))
+        if (!Intrinsics.areEqual(this.content, other.content))
             return false;
         return this.hasBeenHandled == other.hasBeenHandled;
     }

@@ -2,7 +2,7 @@ package com.calvevan.modrlcraftpack.utilbujang;
 
 import android.content.Context;
 
-import androidx.constraintlayout.widget.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the provider authority as the package name plus ".provider"; it must match the authority
@@ -13,7 +13,7 @@ public final class ProviderAuthority {
     public final String authority;
 
     public ProviderAuthority(Context context) {
-        i.j(context, "context" );
+        Intrinsics.checkNotNullParameter(context, "context" );
         this.context = context;
         this.authority = context.getPackageName() + ".provider";
     }

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.constraintlayout.widget.i;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.fragment.app.Fragment;
 
 import com.calvevan.modrlcraftpack.modelbujang.RawResourceDto;
@@ -14,10 +14,10 @@ import com.calvevan.modrlcraftpack.modelbujang.ResourceProperties;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.collections.k;
-import kotlin.m;
-import kotlin.sequences.g;
-import kotlin.text.l;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
 
 /**
  * Extension lists for installable packs and for plain archives.
@@ -30,7 +30,7 @@ public final class ResourceUtilsKt {
      * Maps true to VISIBLE (0); false or null map to GONE (8).
      */
     public static final int toVisibility(Boolean visible) {
-        return visible != null && i.f(visible, true) ? 0 : 8;
+        return visible != null && Intrinsics.areEqual(visible, true) ? 0 : 8;
     }
 
     public static final String getClassTag(Object obj) {
@@ -43,34 +43,27 @@ public final class ResourceUtilsKt {
      * Takes only the first file name; a resource with no files throws.
      */
     public static final String getFileExtension(Resource resource) {
-        i.j(resource, "$this$getFileExtension");
+        Intrinsics.checkNotNullParameter(resource, "$this$getFileExtension");
         CharSequence fileName = (CharSequence) resource.getFiles().get(0);
         String[] delimiters = new String[]{"."};
-        i.j(fileName, "$this$split");
-        i.j(delimiters, "delimiters");
+        Intrinsics.checkNotNullParameter(fileName, "$this$split");
+        Intrinsics.checkNotNullParameter(delimiters, "delimiters");
         String delimiter = delimiters[0];
         List parts;
         // The delimiter here is always ".", so only the first branch runs.
         if (delimiter.length() != 0) {
-            parts = l.I(fileName, delimiter, false, 0);
+            parts = StringsKt.split(fileName, delimiters, false, 0);
         } else {
-            kotlin.sequences.d ranges = l.E(fileName, delimiters, 0, false, 0, 2);
-            i.j(ranges, "$this$asIterable");
-            g rangeIterable = new g(ranges);
-            ArrayList pieces = new ArrayList<>(kotlin.collections.g.u(rangeIterable, 10));
-            for (kotlin.ranges.e range : (Iterable<kotlin.ranges.e>) (Iterable) rangeIterable) {
-                pieces.add(l.K(fileName, range));
-            }
-            parts = pieces;
+            parts = StringsKt.split(fileName, delimiters, false, 0);
         }
         // the text after the last dot
-        return (String) k.B(parts);
+        return (String) CollectionsKt.last(parts);
     }
 
     /**
      * A null view is skipped, but func still runs whenever visible is true.
      */
-    public static final void setVisibleThen(View view, boolean visible, kotlin.jvm.functions.a<m> func) {
+    public static final void setVisibleThen(View view, boolean visible, Function0<Unit> func) {
         if (view != null) {
             view.setVisibility(toVisibility(visible));
         }
@@ -109,13 +102,12 @@ public final class ResourceUtilsKt {
         String version = dto.getVersion();
         String desc = dto.getDesc();
         boolean rewarded = dto.getRewarded();
-        // The 6144 mask makes the last two fields take their defaults, so the nulls and 0 passed
-        // here are ignored.
-        return new Resource(images, updatedAt, userId, rewarded, name, files, createdAt, id, category, version, desc, null, 0, 6144, null);
+        // The last two fields get their default values (null and 0).
+        return new Resource(images, updatedAt, userId, rewarded, name, files, createdAt, id, category, version, desc, null, 0);
     }
 
     public static final ResourceProperties toResourceProperty(Resource resource) {
-        // The mask 24 leaves the two false flags at their defaults.
-        return new ResourceProperties(resource.getId(), resource.getCategory(), resource.getRewarded(), false, false, 24, null);
+        // The two flags start at their defaults (false).
+        return new ResourceProperties(resource.getId(), resource.getCategory(), resource.getRewarded(), false, false);
     }
 }

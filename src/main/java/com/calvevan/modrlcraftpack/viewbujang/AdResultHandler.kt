@@ -10,7 +10,7 @@ class AdResultHandler(private val enclosing: RawResourceClickHandler) : (Boolean
     override fun invoke(p1: Boolean) {
         if (!p1)
             with(enclosing.owner.activity) {
-                viewModel.sendEvent(ResourceViewModel.ViewEvent.AdNotShown)
+                viewModel.postEvent(ResourceViewModel.ViewEvent.ViewEventCode)
             }
     }
 

@@ -1,6 +1,6 @@
 package com.calvevan.modrlcraftpack.viewbujang;
 
-import androidx.constraintlayout.widget.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.internal.consent_sdk.zzc;
 
@@ -15,12 +15,12 @@ public final class ConsentFormLoader implements com.google.android.ump.g {
     @Override
     public final void onConsentFormLoadSuccess(com.google.android.ump.b consentForm) {
         MainActivity mainActivity = this.activity;
-        i.i(consentForm, "consentForm");
+        Intrinsics.checkNotNullExpressionValue(consentForm, "consentForm");
         Objects.requireNonNull(mainActivity);
         com.google.android.ump.c consentInformation = this.activity.consentInformation;
 
         if (consentInformation == null) {
-            i.q("consentInformation");
+            Intrinsics.throwUninitializedPropertyAccessException("consentInformation");
             throw null;
         }
         // Status 2 is REQUIRED; any other status shows no form.

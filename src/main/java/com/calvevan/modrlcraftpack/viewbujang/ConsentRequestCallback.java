@@ -1,6 +1,6 @@
 package com.calvevan.modrlcraftpack.viewbujang;
 
-import androidx.constraintlayout.widget.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.internal.consent_sdk.zzc;
 
@@ -18,7 +18,7 @@ public final class ConsentRequestCallback implements com.google.android.ump.c.b 
 
         // consentInformation must be set before this callback fires.
         if (consentInformation == null) {
-            i.q("consentInformation");
+            Intrinsics.throwUninitializedPropertyAccessException("consentInformation");
             throw null;
         }
         if ( consentInformation.isConsentFormAvailable()) {

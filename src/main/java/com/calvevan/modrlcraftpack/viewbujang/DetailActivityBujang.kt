@@ -23,6 +23,8 @@ import com.calvevan.modrlcraftpack.utilbujang.showToast
 import com.calvevan.modrlcraftpack.utilbujang.toVisibility
 import com.calvevan.modrlcraftpack.viewbujang.adapter.ImagePagerAdapter
 import com.calvevan.modrlcraftpack.viewmodel.ResourceViewModel
+import com.calvevan.modrlcraftpack.viewmodel.StartFileDownloadAction
+import com.calvevan.modrlcraftpack.viewmodel.setResourceItem
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -33,13 +35,13 @@ class DetailActivityBujang : AppCompatActivity() {
      * true, back navigation is blocked.
      */
     private var isDownloading: Boolean = false
-    private lateinit var binding: ActivityItemDetailBinding
-    private val viewModel: ResourceViewModel by viewModel()
+    lateinit var binding: ActivityItemDetailBinding
+    val viewModel: ResourceViewModel by viewModel()
     private val adManager: AdsManager by inject()
     /**
      * Lazy, so the view model is not read until the pager is first attached in onCreate.
      */
-    private val pagerAdapter: ImagePagerAdapter by lazy {
+    val pagerAdapter: ImagePagerAdapter by lazy {
         ImagePagerAdapter(viewModel.images, supportFragmentManager)
     }
     /**
@@ -62,7 +64,7 @@ class DetailActivityBujang : AppCompatActivity() {
                 if (completedDownloadId > -1 && completedDownloadId == downloadId)
                     showToast(getString(R.string.download_complete)).also {
                         isDownloading = false
-                        viewModel.handleAction(ResourceViewModel.StartFileDownloadAction.DownloadCompleted)
+                        viewModel.postEvent(ResourceViewModel.ViewEvent.ReloadEvent)
                     }
             }
         }
@@ -80,12 +82,12 @@ class DetailActivityBujang : AppCompatActivity() {
         // This throws if the "RESOURCE" extra is missing or of another type; createIntent writes
         // the same key, so start this screen through it.
         val resource = intent.getSerializableExtra("RESOURCE") as Resource
-        viewModel.loadResource(resource)
+        viewModel.setResourceItem(resource)
         setContentView(this@DetailActivityBujang.binding.root)
         this.binding.itemImage.apply {
             adapter = pagerAdapter
         }
-        viewModel.resource.observe(this@DetailActivityBujang, ResourceObserver(this@DetailActivityBujang))
+        viewModel.resource.observe(this@DetailActivityBujang, DetailResourceObserver<Resource>(this@DetailActivityBujang))
         binding.btnDownload.apply {
             // Starts hidden; the resourceProperties observer sets the final visibility once state
             // arrives.
@@ -101,13 +103,13 @@ class DetailActivityBujang : AppCompatActivity() {
             NativeAdBinding.inflate(inflater, null, false),
             ActivityMainBinding.inflate(inflater)
         )
-        viewModel.downloadEvent.observe(this@DetailActivityBujang) {
-            it?.getValueSilent()?.let { downloadState ->
-                if (downloadState is ResourceViewModel.DownloadState.DownloadRequested) {
+        viewModel.downloadState.observe(this@DetailActivityBujang) {
+            it?.content?.let { downloadState ->
+                if (downloadState is ResourceViewModel.ResourceState.DownloadRequested) {
                     // A requested download is handed back to the view model to enqueue; the
                     // enqueued state below then records its id.
-                    viewModel.startFileDownload(downloadState.resource)
-                } else if (downloadState is ResourceViewModel.DownloadState.DownloadEnqueued) {
+                    StartFileDownloadAction(viewModel, downloadState.resource).run()
+                } else if (downloadState is ResourceViewModel.ResourceState.DownloadState) {
                     downloadId = downloadState.downloadId
                     isDownloading = true
                     showToast(getString(R.string.download_started))
@@ -118,18 +120,18 @@ class DetailActivityBujang : AppCompatActivity() {
         // resource.
         viewModel.resource.observe(this@DetailActivityBujang) { resource ->
             binding.btnOpen.apply {
-                setOnClickListener(DetailResourceClickListener(this@DetailActivityBujang, resource))
+                setOnClickListener(DetailResourceClickListener(ResourceContext(this@DetailActivityBujang, resource), resource))
                 // Resources whose extension is in APPS_ASSETS_NAME get an install label; all
                 // others offer to open the download folder.
-                text = if (getFileExtension(resource) in APPS_ASSETS_NAME)
+                text = if (resource.getFileExtension() in APPS_ASSETS_NAME)
                     getString(R.string.install) else getString(R.string.open_download_dir)
             }
         }
         // The download and open buttons are always opposites, so exactly one of them shows for the
         // downloaded flag.
         viewModel.resourceProperties.observe(this@DetailActivityBujang) { state ->
-            binding.btnDownload.visibility = (!state.getDownloaded()).toVisibility()
-            binding.btnOpen.visibility = state.getDownloaded().toVisibility()
+            binding.btnDownload.visibility = (state?.downloaded != true).toVisibility()
+            binding.btnOpen.visibility = state?.downloaded.toVisibility()
         }
         // Registered here and unregistered in onDestroy, so the receiver lives exactly as long as
         // this activity.
@@ -157,8 +159,8 @@ class DetailActivityBujang : AppCompatActivity() {
                     "https://play.google.com/store/apps/details?id=$packageName"
                 val shareText = String.format(
                     getString(R.string.share_text_placeholder),
-                    resource.getCategory(),
-                    resource.getName(),
+                    resource.category,
+                    resource.name,
                     appName,
                     downloadLink
                 )
@@ -174,10 +176,14 @@ class DetailActivityBujang : AppCompatActivity() {
         return true
     }
 
+    // The activity and the resource an open click acts on
+    class ResourceContext(val activity: DetailActivityBujang, val resource: Resource)
+
     companion object {
         /**
          * Pair of the "RESOURCE" read in onCreate; the resource must be Serializable.
          */
+        @JvmStatic
         fun createIntent(context: Context, resource: Resource): Intent =
             Intent(context, DetailActivityBujang::class.java).apply {
                 putExtra("RESOURCE", resource)

@@ -3,6 +3,7 @@ package com.calvevan.modrlcraftpack.viewbujang
 import android.view.View
 import androidx.lifecycle.viewModelScope
 import com.calvevan.modrlcraftpack.modelbujang.Resource
+import com.calvevan.modrlcraftpack.viewmodel.openResource
 import kotlinx.coroutines.launch
 
 /**
@@ -14,7 +15,7 @@ class DetailResourceClickListener(private val owner: DetailActivityBujang.Resour
     override fun onClick(p0: View?) {
         // The resource held by the owner is used, not the one passed to the constructor
         with(owner.activity) {
-            viewModel.viewModelScope.launch { showResource(viewModel, owner.resource, this@with) }
+            viewModel.viewModelScope.launch { viewModel.openResource(this@with, owner.resource) }
         }
     }
 }

@@ -1,8 +1,8 @@
 package com.calvevan.modrlcraftpack.viewbujang;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.constraintlayout.widget.i;
-import androidx.lifecycle.y;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Observer;
 
 import com.calvevan.modrlcraftpack.modelbujang.Resource;
 import com.calvevan.modrlcraftpack.viewbujang.adapter.ImagePagerAdapter;
@@ -13,25 +13,25 @@ import java.util.Objects;
 /**
  * Shows a loaded resource: the toolbar gets its name and the pager gets its images.
  */
-public final class DetailResourceObserver<T> implements y {
+public final class DetailResourceObserver<T> implements Observer {
     public DetailResourceObserver(DetailActivityBujang activity) {
         this.activity = activity;
     }
 
     @Override
-    public void d(Object res) {
+    public void onChanged(Object res) {
         Resource resource = (Resource) res;
-        Toolbar toolbar = DetailActivityBujang.requireBinding(this.activity).tb;
-        i.i(toolbar, "binding.tb");
+        Toolbar toolbar = this.activity.binding.toolbar;
+        Intrinsics.checkNotNullExpressionValue(toolbar, "binding.tb");
         toolbar.setTitle(resource.getName());
-        ImagePagerAdapter imagePagerAdapter = (ImagePagerAdapter)this.activity.pagerAdapter.getValue();
+        ImagePagerAdapter imagePagerAdapter = (ImagePagerAdapter)this.activity.getPagerAdapter();
         List<String> images = resource.getImages();
         Objects.requireNonNull(imagePagerAdapter);
         List<String> list = imagePagerAdapter.images;
 
-        i.j(images, "_images");
-        i.j(list, "$this$replaceWithNewData");
-        i.j(images, "newData");
+        Intrinsics.checkNotNullParameter(images, "_images");
+        Intrinsics.checkNotNullParameter(list, "$this$replaceWithNewData");
+        Intrinsics.checkNotNullParameter(images, "newData");
         // Clears and refills the list in place because the adapter keeps a reference to this list.
         list.clear();
         list.addAll(images);

@@ -3,7 +3,7 @@ package com.calvevan.modrlcraftpack.viewbujang;
 import android.view.View;
 import android.widget.Button;
 
-import androidx.constraintlayout.widget.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.calvevan.modrlcraftpack.databinding.ActivityItemDetailBinding;
 import com.karumi.dexter.Dexter;
@@ -30,12 +30,12 @@ public final class DownloadClickListener implements View.OnClickListener {
                 .withListener(new DownloadPermissionListener(detailActivity)).check();
         ActivityItemDetailBinding binding = detailActivity.binding;
         if (binding == null) {
-            i.q("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         Button btnDownload = binding.btnDownload;
-        i.i(btnDownload, "binding.btnDownload");
+        Intrinsics.checkNotNullExpressionValue(btnDownload, "binding.btnDownload");
         // 4 is INVISIBLE, so the button keeps its layout space.
         btnDownload.setVisibility(4);
     }

@@ -7,10 +7,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.constraintlayout.widget.i;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.fragment.app.Fragment;
 
 import com.calvevan.modrlcraftpack.R;
+import com.calvevan.modrlcraftpack.databinding.ResourceImageItemBinding;
 
 import java.util.Objects;
 
@@ -18,22 +19,22 @@ import java.util.Objects;
  * Shows one image, whose URL comes from the "ARG_IMAGE" argument.
  */
 public final class ImageFragment extends Fragment {
-    public androidx.appcompat.widget.m binding;
+    public ResourceImageItemBinding binding;
 
     @Override
     public View onCreateView( LayoutInflater inflater,  ViewGroup container,  Bundle savedInstanceState) {
-        i.j(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated with no parent because the fragment container attaches the view itself.
         View root = inflater.inflate(R.layout.resource_image_item, (ViewGroup)null, false);
         Objects.requireNonNull(root, "rootView");
         ImageView imageView = (ImageView)root;
-        this.binding = new androidx.appcompat.widget.m((ImageView)imageView, (ImageView)imageView);
+        this.binding = new ResourceImageItemBinding((ImageView)imageView, (ImageView)imageView);
         return (View)imageView;
     }
 
     @Override
     public void onViewCreated( View view,  Bundle savedInstanceState) {
-        i.j(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
 
         super.onViewCreated(view, savedInstanceState);
         Bundle extras = this.getArguments();
@@ -47,20 +48,19 @@ public final class ImageFragment extends Fragment {
         }
 
         // Bound to this fragment so the request is cancelled with the fragment's lifecycle.
-        com.bumptech.glide.i requestManager = com.bumptech.glide.b.c(this.getContext()).g((Fragment)this);
+        com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with((Fragment)this);
         Objects.requireNonNull(requestManager);
 
-        com.bumptech.glide.h requestBuilder = (com.bumptech.glide.h)(new com.bumptech.glide.h(requestManager.a_5, requestManager, Drawable.class, requestManager.b)).D(imageUrl);
+        com.bumptech.glide.RequestBuilder<Drawable> requestBuilder = requestManager.load(imageUrl);
         Objects.requireNonNull(requestBuilder);
         // Applies a scaling transformation before loading into the view.
-        com.bumptech.glide.h transformed = (com.bumptech.glide.h)requestBuilder.p(com.bumptech.glide.load.resource.bitmap.k.c,
-                new com.bumptech.glide.load.resource.bitmap.h());
-        androidx.appcompat.widget.m imageBinding = this.binding;
+        com.bumptech.glide.RequestBuilder<Drawable> transformed = requestBuilder.centerCrop();
+        ResourceImageItemBinding imageBinding = this.binding;
         // Fails if onCreateView has not set the binding.
         if (imageBinding == null) {
-            i.q("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        transformed.C((ImageView)imageBinding.c);
+        transformed.into((ImageView)imageBinding.image);
     }
 }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.constraintlayout.widget.i;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.databinding.ViewDataBinding;
 
 import com.calvevan.modrlcraftpack.R;
@@ -14,23 +14,23 @@ import com.calvevan.modrlcraftpack.databinding.ProgressDialogLayoutBinding;
 /**
  * Blocking progress dialog that the user cannot dismiss.
  */
-public final class ProgressDialogFragment extends androidx.fragment.app.m {
+public final class ProgressDialogFragment extends androidx.fragment.app.DialogFragment {
 
 
 
     @Override
     public View onCreateView( LayoutInflater inflater,  ViewGroup container,  Bundle savedInstanceState) {
-        i.j(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated with no parent because the dialog attaches the view.
-        ProgressDialogLayoutBinding binding = (ProgressDialogLayoutBinding) ViewDataBinding.f(inflater,  R.layout.progress_dialog_layout,(ViewGroup) null, false, null);
-        i.i(binding, "ProgressDialogLayoutBinding.inflate(inflater)");
-        View root = binding.e;
+        ProgressDialogLayoutBinding binding = ProgressDialogLayoutBinding.inflate(inflater, (ViewGroup) null, false, null);
+        Intrinsics.checkNotNullExpressionValue(binding, "ProgressDialogLayoutBinding.inflate(inflater)");
+        View root = binding.getRoot();
         return root;
     }
 
     @Override
     public void onViewCreated( View view,  Bundle savedInstanceState) {
-        i.j(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // Turns off dismissal by back press and outside touch.
         this.setCancelable(false);

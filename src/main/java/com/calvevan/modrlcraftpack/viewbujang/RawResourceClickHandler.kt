@@ -17,7 +17,7 @@ class RawResourceClickHandler(val owner: SearchOwner) :
         // Clear viewmodel state
         with(owner.activity) {
             viewModel.clearState()
-            viewModel.sendEvent(ResourceViewModel.ViewEvent.ShowResourceEvent(p1.toResource()))
+            viewModel.postEvent(ResourceViewModel.ViewEvent.CacheResource(p1.toResource()))
 
             // Only rewarded items still locked get the unlock dialog; every other item goes
             // straight to an interstitial.

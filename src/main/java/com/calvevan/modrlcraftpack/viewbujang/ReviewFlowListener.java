@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.util.Log;
 
-import androidx.constraintlayout.widget.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 import com.google.android.play.core.review.ReviewInfo;
@@ -18,11 +18,11 @@ public final class ReviewFlowListener<ResultT> implements com.google.android.pla
 
     @Override
     public final void a(com.google.android.play.core.tasks.m request) {
-        i.j(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
         if (request.e()) {
             // We got the ReviewInfo object
             Object result = request.d();
-            i.i(result, "request.result");
+            Intrinsics.checkNotNullExpressionValue(result, "request.result");
             ReviewInfo reviewInfo = (ReviewInfo) result;
             com.google.android.play.core.review.d manager = this.reviewManager;
             Activity activity = this.mainActivity;
@@ -44,7 +44,7 @@ public final class ReviewFlowListener<ResultT> implements com.google.android.pla
                 activity.startActivity(intent);
                 flowTask = completionSource.a;
             }
-            i.i(flowTask, "reviewManager.launchReviewFlow(this, reviewInfo)");
+            Intrinsics.checkNotNullExpressionValue(flowTask, "reviewManager.launchReviewFlow(this, reviewInfo)");
             // Completion only logs; whether a review was left is not reported.
             flowTask.a(ReviewLogListener.INSTANCE);
 

@@ -2,7 +2,7 @@ package com.calvevan.modrlcraftpack.viewbujang;
 
 import android.util.Log;
 
-import androidx.constraintlayout.widget.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Logs completion of the review flow whatever the outcome.
@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.i;
 public final class ReviewLogListener<ResultT> implements com.google.android.play.core.tasks.a<Void> {
     @Override
     public final void a(com.google.android.play.core.tasks.m task) {
-        i.j(task, "it");
+        Intrinsics.checkNotNullParameter(task, "it");
         Log.d("review", "sukses");
     }
 

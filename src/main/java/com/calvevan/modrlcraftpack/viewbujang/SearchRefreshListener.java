@@ -7,11 +7,11 @@ import com.calvevan.modrlcraftpack.viewmodel.ResourceViewModel;
 /**
  * Pull-to-refresh reloads the search data from the view model.
  */
-public final class SearchRefreshListener implements SwipeRefreshLayout.h {
+public final class SearchRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final SearchActivityBujang activity;
 
     @Override
-    public final void a() {
+    public final void onRefresh() {
         ResourceViewModel viewModel = SearchActivityBujang.getViewModel(this.activity);
         viewModel.refresh();
     }

@@ -2,7 +2,7 @@ package com.calvevan.modrlcraftpack.viewbujang;
 
 import android.app.Activity;
 
-import androidx.lifecycle.y;
+import androidx.lifecycle.Observer;
 
 import com.calvevan.modrlcraftpack.utilbujang.Event;
 import com.calvevan.modrlcraftpack.viewmodel.ResourceViewModel;
@@ -10,22 +10,22 @@ import com.calvevan.modrlcraftpack.viewmodel.ResourceViewModel;
 /**
  * Opens the detail screen for a selected search result.
  */
-public final class SearchResultObserver<T> implements y {
+public final class SearchResultObserver<T> implements Observer {
     public final SearchActivityBujang activity;
 
     @Override
-    public void d(Object value) {
+    public void onChanged(Object value) {
         Event event = (Event) value;
         if (event != null) {
             // The event is consumed once, so re-delivery after rotation does not open the screen
             // again.
             Object content = event.getContentIfNotHandled();
             if (content != null) {
-                ResourceViewModel.NavigationEvent navigationEvent = (ResourceViewModel.NavigationEvent) content;
-                if (navigationEvent instanceof ResourceViewModel.NavigationEvent.OpenDetail) {
+                ResourceViewModel.ResourceState navigationEvent = (ResourceViewModel.ResourceState) content;
+                if (navigationEvent instanceof ResourceViewModel.ResourceState.OpenCachedResource) {
                     Activity searchActivity = this.activity;
                     searchActivity.startActivity(DetailActivityBujang.createIntent(searchActivity,
-                            ((ResourceViewModel.NavigationEvent.OpenDetail) navigationEvent).item));
+                            ((ResourceViewModel.ResourceState.OpenCachedResource) navigationEvent).getResource()));
                 }
             }
         }

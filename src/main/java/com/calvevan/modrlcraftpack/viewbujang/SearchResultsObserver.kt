@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.PagingData
 import com.calvevan.modrlcraftpack.modelbujang.RawResourceDto
-import com.calvevan.modrlcraftpack.viewbujang.adapter.viewholder.ResourceListItem
+import com.calvevan.modrlcraftpack.viewbujang.adapter.viewholder.ResourceRow
 import kotlinx.coroutines.launch
 
 class SearchResultsObserver<T>(private val activity: SearchActivityBujang) : Observer<T> {
@@ -14,10 +14,10 @@ class SearchResultsObserver<T>(private val activity: SearchActivityBujang) : Obs
      */
     override fun onChanged(data: T) = with(activity) {
         (data as List<RawResourceDto>)
-            .map { rawResourceDto -> ResourceListItem.ResourceItem(rawResourceDto, true) }
-            .toMutableList<ResourceListItem>()
+            .map { rawResourceDto -> ResourceRow.ResourceModel(rawResourceDto, true) }
+            .toMutableList<ResourceRow>()
             .let { list ->
-                if (list.isEmpty()) list.add(ResourceListItem.Empty)
+                if (list.isEmpty()) list.add(ResourceRow.Divider)
                 lifecycleScope.launch {
                     adapter
                         .submitData(PagingData.from(list))

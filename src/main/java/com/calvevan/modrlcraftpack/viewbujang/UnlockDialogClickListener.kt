@@ -6,6 +6,7 @@ import com.calvevan.modrlcraftpack.R
 import com.calvevan.modrlcraftpack.modelbujang.RawResourceDto
 import com.calvevan.modrlcraftpack.utilbujang.showToast
 import com.calvevan.modrlcraftpack.utilbujang.toResource
+import com.calvevan.modrlcraftpack.viewmodel.setItemUnlocked
 import kotlinx.coroutines.launch
 
 class UnlockDialogClickListener(val activity: SearchActivityBujang, private val resource: RawResourceDto) :
@@ -18,7 +19,7 @@ class UnlockDialogClickListener(val activity: SearchActivityBujang, private val 
                         showToast(String.format(getString(R.string.item_is_unlocked), resource.name))
                         // The unlock is saved in a coroutine, so adapter.refresh and the detail
                         // screen may start before it finishes.
-                        viewModel.viewModelScope.launch { setItemUnlocked(viewModel, resource) }
+                        viewModel.viewModelScope.launch { viewModel.setItemUnlocked(resource) }
                         adapter.refresh()
                         startActivity(DetailActivityBujang.createIntent(this, resource.toResource()))
                     }

@@ -48,18 +48,21 @@ class ResourceViewModel(
     // region resource data
     val mutableResource = MutableLiveData<Resource>()
     val resource: LiveData<Resource> = mutableResource
+    // Image list the detail pager shows; its observer refills it in place
+    val images: MutableList<String> = mutableListOf()
     // endregion
 
     // region download state
     sealed class ResourceState {
         data class OpenCachedResource(val resource: Resource) : ResourceState()
         data class DownloadState(val downloadId: Long?) : ResourceState()
+        data class DownloadRequested(val resource: Resource) : ResourceState()
     }
     /**
      * Each state is wrapped in an Event so an observer can consume it once, and a rotation does
      * not replay it.
      */
-    private val mutableDownloadState = MutableLiveData<Event<ResourceState>?>()
+    internal val mutableDownloadState = MutableLiveData<Event<ResourceState>?>()
     val downloadState: LiveData<Event<ResourceState>?> = mutableDownloadState
 
     /**
@@ -69,15 +72,23 @@ class ResourceViewModel(
     fun setState(state: ResourceState): Job = viewModelScope.launch {
         mutableDownloadState.value = Event(state)
     }
+    /**
+     * Forgets the resource a CacheResource event remembered and the last state, before a new item
+     * is opened.
+     */
+    fun clearState() {
+        selectedResource = null
+        mutableDownloadState.value = null
+    }
     // endregion
 
-    private var searchQuery = ""
+    internal var searchQuery = ""
 
     /**
      * Ten items per page with a prefetch distance of two starts the next load when two unseen
      * items remain.
      */
-    private val pagingConfig = PagingConfig(
+    internal val pagingConfig = PagingConfig(
         pageSize = 10,
         prefetchDistance = 2,
         enablePlaceholders = false,
@@ -85,8 +96,16 @@ class ResourceViewModel(
     )
 
     // region resource list
-    private val mutableResourceList = MutableLiveData<List<RawResourceDto>?>()
+    internal val mutableResourceList = MutableLiveData<List<RawResourceDto>?>()
     val resourceList: LiveData<List<RawResourceDto>?> = mutableResourceList
+
+    // Searches the server for the query; the results land in resourceList.
+    fun search(query: String): Job = viewModelScope.launch {
+        SubmitSearchQueryAction(this@ResourceViewModel, query).run()
+    }
+
+    // Runs the last search again (pull-to-refresh on the search screen).
+    fun refresh(): Job = search(searchQuery)
     // endregion
 
     fun logItemClick(): Job = viewModelScope.launch {

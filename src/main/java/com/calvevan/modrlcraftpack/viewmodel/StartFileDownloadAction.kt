@@ -26,8 +26,8 @@ internal class StartFileDownloadAction(
             // Files that are neither packs nor archives go to the public pictures folder
             val saveToPng = !inPack && !inArchive
 
-            val cacheUriHolder = viewModel.cacheUriHolder
-            val apiConfig = viewModel.apiConfig
+            val cacheUriHolder = viewModel.downloader
+            val apiConfig = viewModel.baseUrlWrapper
             val url = "${apiConfig.baseUrl}storage/upload/files/$fileOrZip"
             val title = resource.name
             // Any failure, including a destination outside the download folder, is caught here and
@@ -90,7 +90,7 @@ internal class StartFileDownloadAction(
 
             // A state is posted for each file, so a resource with several files emits several
             // events, and a failed enqueue posts a null id.
-            viewModel.setState(ResourceViewModel.DownloadState.DownloadEnqueued(downloadId))
+            viewModel.setState(ResourceViewModel.ResourceState.DownloadState(downloadId))
         }
     }
 

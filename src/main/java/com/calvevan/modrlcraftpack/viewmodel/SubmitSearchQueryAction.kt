@@ -11,8 +11,8 @@ internal class SubmitSearchQueryAction(
     suspend fun run() {
         // The query is stored before searching so the view model keeps the last submitted text
         // even if the search throws.
-        viewModel.query = query
-        val results = viewModel.repository.searchResources(viewModel.query)
+        viewModel.searchQuery = query
+        val results = viewModel.dataRepository.doSearch(viewModel.searchQuery)
         val list: List<RawResourceDto> = results.map { resp ->
             val x: ResourceProperties = resp.toResourceProperty()
             // The download and unlock flags come from local properties, not from the server
@@ -34,6 +34,6 @@ internal class SubmitSearchQueryAction(
             )
         }
         // Setting the value directly assumes this runs on the main thread.
-        viewModel.searchResultsLiveData.value = list
+        viewModel.mutableResourceList.value = list
     }
 }

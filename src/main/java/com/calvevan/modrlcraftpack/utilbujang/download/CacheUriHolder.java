@@ -3,14 +3,14 @@ package com.calvevan.modrlcraftpack.utilbujang.download;
 import android.content.Context;
 import android.net.Uri;
 
-import androidx.constraintlayout.widget.i;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CacheUriHolder {
     public final Context context;
     public final Uri cacheUri;
 
     public CacheUriHolder(Context context) {
-        i.j(context, "context" );
+        Intrinsics.checkNotNullParameter(context, "context" );
         this.context = context;
         // If external storage is unavailable getExternalCacheDir returns null, and fromFile then
         // throws.

@@ -2,7 +2,7 @@ package com.calvevan.modrlcraftpack.utilbujang.download;
 
 import android.content.Context;
 
-import androidx.constraintlayout.widget.i;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.work.ListenableWorker;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
@@ -15,13 +15,13 @@ public final class DownloadWorker extends Worker {
 
     public DownloadWorker(Context context, WorkerParameters workerParams) {
         super(context, workerParams);
-        i.j(context, "context");
-        i.j(workerParams, "workerParams");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(workerParams, "workerParams");
     }
 
     @Override
-    public ListenableWorker.a doWork() {
-        return new ListenableWorker.a.a_2();
+    public ListenableWorker.Result doWork() {
+        return ListenableWorker.Result.success();
     }
 
 }

@@ -7,7 +7,7 @@ class AdDismissHandler(private val outerHandler: ResourceClickHandler) : (Boolea
         // A true argument returns early; only false sends AD_DISMISSED.
         if (dismissed) return
         with (outerHandler.fragmentRef.fragment) {
-            viewModel.sendEvent(ViewEvent.ViewEventCode.AD_DISMISSED)
+            viewModel.postEvent(ViewEvent.ViewEventCode)
         }
     }
 }

@@ -14,9 +14,8 @@ import com.calvevan.modrlcraftpack.utilbujang.toVisibility
 import com.calvevan.modrlcraftpack.viewbujang.DetailActivityBujang
 import com.calvevan.modrlcraftpack.viewbujang.adapter.ResourceAdapter
 import com.calvevan.modrlcraftpack.viewmodel.ResourceViewModel
-import com.calvevan.modrlcraftpack.viewmodel.ResourceViewModel.DownloadState
+import com.calvevan.modrlcraftpack.viewmodel.ResourceViewModel.ResourceState
 import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.flow.first
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
@@ -27,17 +26,19 @@ abstract class BaseTabFragment : Fragment() {
 
 
 
-    private val adsController: AdsManager by inject()
+    val adsController: AdsManager by inject()
 
     /**
      * Lazy, so activity and viewModel are read on first use in onViewCreated, not at construction.
      */
+    // Its own JVM name keeps this getter apart from getAdapter() below
+    @get:JvmName("lazyAdapter")
     private val adapter: ResourceAdapter by lazy {
         ResourceAdapter(
             activity,
             adsController,
-            viewModel.resourceType,
-            ResourceClickHandler(this)
+            getResourceType(),
+            ResourceClickHandler(FragmentRef(this))
         )
     }
 
@@ -45,9 +46,9 @@ abstract class BaseTabFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Suspends until pages emits once, then hands that first PagingData to the ads manager.
+        // Hands the stored ads list to the ads manager once the fragment is created.
         lifecycleScope.launchWhenCreated {
-            adsController.assignAdModels(viewModel.pages.first())
+            adsController.assignAdModels(viewModel.dataRepository.getAds())
         }
     }
 
@@ -90,14 +91,14 @@ abstract class BaseTabFragment : Fragment() {
 
 
         // Only OpenDetail starts an activity; other navigation states are ignored here.
-        viewModel.navigationEvent.observe(this) { event ->
+        viewModel.downloadState.observe(this) { event ->
             event?.getContentIfNotHandled()?.let { navEvent ->
                 when (navEvent) {
-                    is DownloadState.OpenDetail -> {
+                    is ResourceState.OpenCachedResource -> {
                         startActivity(
                             DetailActivityBujang.createIntent(
                                 requireContext(),
-                                navEvent.resourceType
+                                navEvent.resource
                             )
                         )
                     }
@@ -118,9 +119,7 @@ abstract class BaseTabFragment : Fragment() {
         lifecycleScope.launchWhenCreated {
             // collectLatest cancels the previous submitData when a new PagingData arrives, so only
             // the latest is shown.
-            viewModel.pages.collectLatest { pages ->
-                getAdapter().submitData(pages)
-            }
+            InitRecyclerViewCoroutine(this@BaseTabFragment)()
         }
     }
 }

@@ -5,9 +5,10 @@ import androidx.paging.Pager
 import androidx.paging.TerminalSeparatorType
 import androidx.paging.insertSeparators
 import androidx.paging.map
+import com.calvevan.modrlcraftpack.modelbujang.RawResourceDto
 import com.calvevan.modrlcraftpack.repository.ResourceRemoteMediator
-import com.calvevan.modrlcraftpack.viewbujang.adapter.viewholder.ResourceListItem
-import com.calvevan.modrlcraftpack.viewbujang.adapter.viewholder.SeparatorItem
+import com.calvevan.modrlcraftpack.viewbujang.adapter.viewholder.ResourceRow
+import com.calvevan.modrlcraftpack.viewmodel.ResourceDataSourceFactory
 import kotlinx.coroutines.flow.collectLatest
 
 class InitRecyclerViewCoroutine(private val fragment: BaseTabFragment) {
@@ -15,8 +16,8 @@ class InitRecyclerViewCoroutine(private val fragment: BaseTabFragment) {
     suspend operator fun invoke() {
         with(fragment) {
             val viewModel = viewModel
-            val resourceType = fragment.resourceType
-            val repo = viewModel.repository
+            val resourceType = fragment.getResourceType()
+            val repo = viewModel.dataRepository
             // The mediator type is the enum name in lowercase, e.g. a constant named MAPS becomes
             // "maps".
             val mediator = ResourceRemoteMediator(
@@ -30,7 +31,7 @@ class InitRecyclerViewCoroutine(private val fragment: BaseTabFragment) {
             val pager = Pager(
                 config = viewModel.pagingConfig,
                 remoteMediator = mediator,
-                pagingSourceFactory = { viewModel.createPagingSource(resourceType) }
+                pagingSourceFactory = { ResourceDataSourceFactory(viewModel, resourceType)() }
             )
             // collectLatest cancels the previous collection when a new PagingData arrives, so the
             // separator counter restarts at zero for each generation.
@@ -38,14 +39,14 @@ class InitRecyclerViewCoroutine(private val fragment: BaseTabFragment) {
                 var counter = 0
                 // Her 4 öğede bir ayırıcı ekle
                 val separatedFlow = pagingData
-                    .map { ResourceListItem(it) }
+                    .map<RawResourceDto, ResourceRow> { ResourceRow.ResourceModel(it) }
                     .insertSeparators(TerminalSeparatorType.FULLY_COMPLETE) { _, _ ->
                         counter++ // önce artır
-                        if (counter % 4 == 0) SeparatorItem else null
+                        if (counter % 4 == 0) ResourceRow.SeparatorItem else null
                     }
                 // submitData suspends while this generation is shown; collectLatest cancels it
                 // once a newer PagingData is emitted.
-                adapter.submitData(separatedFlow)
+                getAdapter().submitData(separatedFlow)
             }
         }
     }

@@ -11,8 +11,8 @@ class ResourceClickHandler(val fragmentRef: FragmentRef) : (RawResourceDto) -> U
         fragmentRef.fragment.run {
             // Resources are cleared before the new ShowResourceEvent is sent, so the event follows
             // the cleared state.
-            viewModel.clearResources()
-            viewModel.sendEvent(ViewEvent.ShowResourceEvent(resourceDto.toResource()))
+            viewModel.clearState()
+            viewModel.postEvent(ViewEvent.CacheResource(resourceDto.toResource()))
             // Only rewarded items that are not yet unlocked ask the user to watch a rewarded ad;
             // all others go through the interstitial path.
             if (resourceDto.rewarded && !resourceDto.unlocked) {
@@ -28,10 +28,10 @@ class ResourceClickHandler(val fragmentRef: FragmentRef) : (RawResourceDto) -> U
             } else {
                 // The interstitial's onFinished callback reaches the fragment through this
                 // handler's fragmentRef.
-                adsManager.showInterstitial(
+                adsController.showInterstitial(
                     activity = requireActivity(),
                     fragmentManager = childFragmentManager,
-                    onFinished = AdDismissHandler(this@ResourceClickHandler)
+                    callback = AdDismissHandler(this@ResourceClickHandler)
                 )
             }
         }

@@ -3,7 +3,7 @@ package com.calvevan.modrlcraftpack.viewbujang.tabs
 import android.content.DialogInterface
 import com.calvevan.modrlcraftpack.R
 import com.calvevan.modrlcraftpack.utilbujang.showToast
-import com.calvevan.modrlcraftpack.viewmodel.UnlockResourceCoroutine
+import com.calvevan.modrlcraftpack.viewmodel.setCachedItemUnlocked
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
@@ -11,10 +11,10 @@ class UnlockDialogClickListener(private val fragment: BaseTabFragment) :
     DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface?, which: Int) {
         with(fragment) {
-            adsManager.showRewarded(
+            adsController.showRewarded(
                 activity = requireActivity(),
                 fragmentManager = childFragmentManager,
-                earned = { success, failed ->
+                callback = { success, failed ->
                     when {
                         // On success the unlock runs in viewModelScope, which outlives this
                         // dialog, while the adapter refresh starts right away and does not wait
@@ -23,10 +23,10 @@ class UnlockDialogClickListener(private val fragment: BaseTabFragment) :
                         .also {
                             with(viewModel) {
                                 viewModelScope.launch {
-                                    UnlockResourceCoroutine(this@with).invoke()
+                                    this@with.setCachedItemUnlocked()
                                 }
                             }
-                            adapter.refresh()
+                            getAdapter().refresh()
                         }
                         // When neither success nor failed is true, nothing happens.
                         failed -> showToast(getString(R.string.something_happened))

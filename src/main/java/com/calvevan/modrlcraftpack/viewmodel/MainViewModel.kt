@@ -1,0 +1,40 @@
+package com.calvevan.modrlcraftpack.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.calvevan.modrlcraftpack.modelbujang.AdModel
+import com.calvevan.modrlcraftpack.repository.DataRepository
+import com.calvevan.modrlcraftpack.utilbujang.ConfigStore
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+/**
+ * MainActivity's start: the app check, then the config refresh (ad rule, ads, tab config), then
+ * the ads list for AdsManager.assignAdModels.
+ */
+class MainViewModel(
+    val repository: DataRepository,
+    val configStore: ConfigStore
+) : ViewModel() {
+    private val mutableAppChecked = MutableLiveData<Boolean>()
+    val appChecked: LiveData<Boolean> = mutableAppChecked
+
+    private val mutableAds = MutableLiveData<List<AdModel>>()
+    val ads: LiveData<List<AdModel>> = mutableAds
+
+    suspend fun checkApp(): Boolean = repository.appCheck()
+
+    suspend fun refresh() = repository.refresh()
+
+    suspend fun getAds(): List<AdModel> = repository.getAds()
+
+    // The config is refreshed only when the server knows this app; the ads are read either way.
+    fun start(): Job = viewModelScope.launch {
+        val checked = checkApp()
+        mutableAppChecked.value = checked
+        if (checked) refresh()
+        mutableAds.value = getAds()
+    }
+}

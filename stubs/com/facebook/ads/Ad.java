@@ -1,0 +1,5 @@
+// Stand-in for Audience Network's Ad (the SDK is not rebuilt here).
+package com.facebook.ads;
+
+public interface Ad {
+}

@@ -1,0 +1,37 @@
+package com.calvevan.modrlcraftpack;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calvevan.modrlcraftpack.viewbujang.MainActivity;
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+/**
+ * The start (README's start command, and the test of the start): App and the launcher MainActivity
+ * against the backend stand-in; prints what the main screen shows.
+ */
+public class StartApp extends AppTestBase {
+
+    @Test
+    public void showsTabsWithRowsFromTheBackend() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View root = activity.findViewById(R.id.activity_main_layout);
+        idleUntil(() -> firstList(root) != null);
+        TabLayout tabs = activity.findViewById(R.id.tab_layout);
+        StringBuilder out = new StringBuilder("Main screen\n  tabs:");
+        for (int i = 0; i < tabs.getTabCount(); i++) out.append(" [").append(tabs.getTabAt(i).getText()).append("]");
+        RecyclerView list = firstList(root);
+        out.append("\n  rows of the first tab:\n");
+        for (int i = 0; i < list.getChildCount(); i++) out.append("    ").append(texts(list.getChildAt(i))).append('\n');
+        System.out.println(out);
+        assertEquals(4, tabs.getTabCount());
+        assertTrue(out.toString(), out.toString().contains("Sky Castle Map"));
+    }
+}

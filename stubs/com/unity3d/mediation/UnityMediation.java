@@ -26,26 +26,27 @@ public final class UnityMediation {
     }
 
     public static synchronized void initialize(InitializationConfiguration config) {
-        if (initializationState != InitializationState.UNINITIALIZED) {
+        IInitializationListener listener = config.getInitializationListener();
+        if (initializationState == InitializationState.INITIALIZED) {
             // Initialized once per process; a later call only hears the outcome.
-            IInitializationListener listener = config.getInitializationListener();
-            if (listener == null) return;
-            if (initializationState == InitializationState.INITIALIZING) waiting.add(listener);
-            else new Handler(Looper.getMainLooper()).post(listener::onInitializationComplete);
+            if (listener != null) new Handler(Looper.getMainLooper()).post(listener::onInitializationComplete);
             return;
         }
-        configuration = config;
+        if (initializationState == InitializationState.UNINITIALIZED) configuration = config;
         initializationState = InitializationState.INITIALIZING;
-        if (config.getInitializationListener() != null) waiting.add(0, config.getInitializationListener());
-        new Handler(Looper.getMainLooper()).post(() -> {
-            List<IInitializationListener> listeners;
-            synchronized (UnityMediation.class) {
-                initializationState = InitializationState.INITIALIZED;
-                listeners = new ArrayList<>(waiting);
-                waiting.clear();
-            }
-            for (IInitializationListener listener : listeners) listener.onInitializationComplete();
-        });
+        if (listener != null) waiting.add(listener);
+        // A later call posts the completion again, in case a reset main looper (tests) dropped the first post.
+        new Handler(Looper.getMainLooper()).post(UnityMediation::complete);
+    }
+
+    private static void complete() {
+        List<IInitializationListener> listeners;
+        synchronized (UnityMediation.class) {
+            initializationState = InitializationState.INITIALIZED;
+            listeners = new ArrayList<>(waiting);
+            waiting.clear();
+        }
+        for (IInitializationListener listener : listeners) listener.onInitializationComplete();
     }
 
     public static synchronized InitializationState getInitializationState() {

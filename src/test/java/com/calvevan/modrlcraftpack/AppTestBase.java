@@ -38,8 +38,11 @@ public abstract class AppTestBase {
 
     /** Runs the main looper until the condition holds, letting background work (network, Room) go on. */
     protected static void idleUntil(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) idle();
-        if (!condition.getAsBoolean()) throw new AssertionError("condition not reached");
+        for (int i = 0; i < 200; i++) {
+            if (condition.getAsBoolean()) return;
+            idle();
+        }
+        throw new AssertionError("condition not reached");
     }
 
     protected static void idle() throws InterruptedException {

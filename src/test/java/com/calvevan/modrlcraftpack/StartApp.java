@@ -3,8 +3,6 @@ package com.calvevan.modrlcraftpack;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calvevan.modrlcraftpack.viewbujang.MainActivity;
@@ -22,12 +20,11 @@ public class StartApp extends AppTestBase {
     @Test
     public void showsTabsWithRowsFromTheBackend() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        View root = activity.findViewById(R.id.activity_main_layout);
-        idleUntil(() -> firstList(root) != null);
+        RecyclerView list = activity.findViewById(R.id.rv_item);
+        idleUntil(() -> texts(list).contains("Sky Castle Map"));
         TabLayout tabs = activity.findViewById(R.id.tab_layout);
         StringBuilder out = new StringBuilder("Main screen\n  tabs:");
         for (int i = 0; i < tabs.getTabCount(); i++) out.append(" [").append(tabs.getTabAt(i).getText()).append("]");
-        RecyclerView list = firstList(root);
         out.append("\n  rows of the first tab:\n");
         for (int i = 0; i < list.getChildCount(); i++) out.append("    ").append(texts(list.getChildAt(i))).append('\n');
         System.out.println(out);

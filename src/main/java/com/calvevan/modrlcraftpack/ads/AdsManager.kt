@@ -86,7 +86,7 @@ class AdsManager(
                 }?:kotlin.run {
                     Log.d("interestial", "The interstitial ad wasn't ready yet.")
                     // No AdMob ad is loaded, so the configured backup network shows one; an
-                    // unknown backup reports false.
+                    // unknown backup closes the dialog and reports false.
                     when(adsManager.appPreference.adRule?.interstitialBackup){
                         AdType.Fan.name->{
                             adsManager.fanAds.loadAndShow( dialog,callback)
@@ -103,7 +103,7 @@ class AdsManager(
                         AdType.StartApp.name->{
                             adsManager.startAppAds.showInterstitial(dialog,callback)
                         }
-                        else -> {callback(false)}
+                        else -> {dialog.dismiss(); callback(false)}
                     }
                 }
             }else{

@@ -10,8 +10,8 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Maps ironSource rewarded video events to a two-flag callback. The video ending or a reward being
- * granted passes (true, false); the ad opening or failing to show passes (false, true). Close,
- * start and click only dismiss the dialog.
+ * granted passes (true, false); failing to show passes (false, true). Open, close, start and
+ * click only dismiss the dialog.
  */
 public final class IronSourceRewardListener implements RewardedVideoListener {
     public final ProgressDialogFragment loadingDialog;
@@ -30,7 +30,6 @@ public final class IronSourceRewardListener implements RewardedVideoListener {
     @Override
     public void onRewardedVideoAdOpened() {
         this.loadingDialog.dismiss();
-        this.callback.invoke(false, true);
     }
 
     @Override

@@ -23,7 +23,8 @@ public final class DetailResourceObserver<T> implements Observer {
         Resource resource = (Resource) res;
         Toolbar toolbar = this.activity.binding.toolbar;
         Intrinsics.checkNotNullExpressionValue(toolbar, "binding.tb");
-        toolbar.setTitle(resource.getName());
+        // Set as the activity title: onPostCreate would put the app name back on the toolbar.
+        this.activity.setTitle(resource.getName());
         ImagePagerAdapter imagePagerAdapter = (ImagePagerAdapter)this.activity.getPagerAdapter();
         List<String> images = resource.getImages();
         Objects.requireNonNull(imagePagerAdapter);

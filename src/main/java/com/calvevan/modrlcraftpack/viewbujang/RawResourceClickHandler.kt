@@ -17,6 +17,8 @@ class RawResourceClickHandler(val owner: SearchOwner) :
         // Clear viewmodel state
         with(owner.activity) {
             viewModel.clearState()
+            // Counted for the ad rule's interstitial interval
+            viewModel.logItemClick()
             viewModel.postEvent(ResourceViewModel.ViewEvent.CacheResource(p1.toResource()))
 
             // Only rewarded items still locked get the unlock dialog; every other item goes

@@ -55,7 +55,7 @@ internal class StartFileDownloadAction(
                         Uri.withAppendedPath(Uri.fromFile(File(storageAbsPath)), subPath)
                     )
 
-                    var storageDir= File(storageAbsPath, subPath)
+                    var storageDir= File(storageAbsPath, subPath).parentFile!!
                     // The folder is created before enqueueing so the download has an existing
                     // parent directory.
                     if (!storageDir.exists()) storageDir.mkdirs()

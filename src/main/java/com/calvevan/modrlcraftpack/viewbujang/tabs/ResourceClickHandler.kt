@@ -12,6 +12,8 @@ class ResourceClickHandler(val fragmentRef: FragmentRef) : (RawResourceDto) -> U
             // Resources are cleared before the new ShowResourceEvent is sent, so the event follows
             // the cleared state.
             viewModel.clearState()
+            // Counted for the ad rule's interstitial interval
+            viewModel.logItemClick()
             viewModel.postEvent(ViewEvent.CacheResource(resourceDto.toResource()))
             // Only rewarded items that are not yet unlocked ask the user to watch a rewarded ad;
             // all others go through the interstitial path.

@@ -199,7 +199,7 @@ public class AdsTest extends AppTestBase {
 
     @Test
     public void appOpenAdShowsOnReturnToTheForeground() throws Exception {
-        // What the startup provider of lifecycle-process does in a packaged app
+        // What the manifest's startup provider does once per process, for this test's app
         ProcessLifecycleOwner.init$lifecycle_process_release(RuntimeEnvironment.getApplication());
         ActivityController<MainActivity> c = start();
         AppOpenAds open = ads.getAppOpenAds();

@@ -62,7 +62,9 @@ public class AdsTest extends AppTestBase {
         ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
         activity = c.get();
         ads = KoinJavaComponent.get(AdsManager.class);
-        idleUntil(() -> ads.interstitialAd != null && ads.appPreference.getAdRule() != null);
+        // MainActivity loads the banner once the ads are assigned
+        idleUntil(() -> ads.interstitialAd != null && ads.appPreference.getAdRule() != null
+                && activity.binding.bannerAdContainer.getChildCount() > 0);
         return c;
     }
 

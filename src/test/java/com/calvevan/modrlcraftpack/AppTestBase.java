@@ -38,7 +38,7 @@ public abstract class AppTestBase {
 
     /** Runs the main looper until the condition holds, letting background work (network, Room) go on. */
     protected static void idleUntil(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
+        for (long end = System.currentTimeMillis() + 20_000; System.currentTimeMillis() < end; ) {
             if (condition.getAsBoolean()) return;
             idle();
         }

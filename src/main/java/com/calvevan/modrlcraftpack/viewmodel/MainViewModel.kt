@@ -18,23 +18,12 @@ class MainViewModel(
     val repository: DataRepository,
     val configStore: ConfigStore
 ) : ViewModel() {
-    private val mutableAppChecked = MutableLiveData<Boolean>()
-    val appChecked: LiveData<Boolean> = mutableAppChecked
-
     private val mutableAds = MutableLiveData<List<AdModel>>()
     val ads: LiveData<List<AdModel>> = mutableAds
 
-    suspend fun checkApp(): Boolean = repository.appCheck()
-
-    suspend fun refresh() = repository.refresh()
-
-    suspend fun getAds(): List<AdModel> = repository.getAds()
-
     // The config is refreshed only when the server knows this app; the ads are read either way.
     fun start(): Job = viewModelScope.launch {
-        val checked = checkApp()
-        mutableAppChecked.value = checked
-        if (checked) refresh()
-        mutableAds.value = getAds()
+        if (repository.appCheck()) repository.refresh()
+        mutableAds.value = repository.getAds()
     }
 }

@@ -11,7 +11,6 @@ import com.calvevan.modrlcraftpack.modelbujang.RawResourceDto;
 import com.calvevan.modrlcraftpack.modelbujang.Resource;
 import com.calvevan.modrlcraftpack.modelbujang.ResourceProperties;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
@@ -48,14 +47,7 @@ public final class ResourceUtilsKt {
         String[] delimiters = new String[]{"."};
         Intrinsics.checkNotNullParameter(fileName, "$this$split");
         Intrinsics.checkNotNullParameter(delimiters, "delimiters");
-        String delimiter = delimiters[0];
-        List parts;
-        // The delimiter here is always ".", so only the first branch runs.
-        if (delimiter.length() != 0) {
-            parts = StringsKt.split(fileName, delimiters, false, 0);
-        } else {
-            parts = StringsKt.split(fileName, delimiters, false, 0);
-        }
+        List parts = StringsKt.split(fileName, delimiters, false, 0);
         // the text after the last dot
         return (String) CollectionsKt.last(parts);
     }

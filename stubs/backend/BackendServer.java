@@ -1,4 +1,4 @@
-// Stand-in for the app's backend server (which can't be had): serves the API of API.md from data.json on loopback.
+// Stand-in for the app's backend server (which can't be had): serves the API of ApiService from data.json on loopback.
 package backend;
 
 import com.google.gson.Gson;

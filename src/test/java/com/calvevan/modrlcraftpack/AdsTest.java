@@ -110,6 +110,9 @@ public class AdsTest extends AppTestBase {
             rule(3, backup);
             assertTrue(backup, showInterstitial(true));
         }
+        // The StartApp backup has no ad either: false, and no dialog is left over
+        StartAppSDK.failLoads = true;
+        assertTrue(showInterstitial(true));
     }
 
     @Test

@@ -3,22 +3,27 @@ package com.calvevan.modrlcraftpack;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.calvevan.modrlcraftpack.utilbujang.ConfigStore;
 import com.calvevan.modrlcraftpack.viewbujang.MainActivity;
+import com.google.android.material.tabs.TabLayout;
 import com.google.android.play.core.appupdate.a;
 import com.google.android.play.core.appupdate.b;
 import com.google.android.play.core.appupdate.d;
+import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 import com.google.android.ump.c;
 
 import org.junit.After;
 import org.junit.Test;
+import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLog;
 
-/** MainActivity's consent, in-app update and review requests, and the update rule. */
+/** MainActivity's consent, in-app update and review requests, the update rule and the tab titles' fallback. */
 public class AppFlowsTest extends AppTestBase {
 
     @After
@@ -86,10 +91,36 @@ public class AppFlowsTest extends AppTestBase {
         }
     }
 
+    private static boolean reviewLogged() {
+        return ShadowLog.getLogsForTag("review").stream().anyMatch(l -> l.msg.equals("sukses"));
+    }
+
     @Test
-    public void reviewFlowRunsWithoutShowingAScreen() throws Exception {
+    public void reviewScreenStartsAndItsCloseCompletesTheFlow() throws Exception {
         MainActivity activity = main();
-        assertTrue(ShadowLog.getLogsForTag("review").stream().anyMatch(l -> l.msg.equals("sukses")));
+        Intent review = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PlayCoreDialogWrapperActivity.class.getName(), review.getComponent().getClassName());
+        assertTrue(review.getParcelableExtra("result_receiver") instanceof com.google.android.play.core.review.c);
         assertNull(shadowOf(activity).getNextStartedActivity());
+        assertFalse("no log before the screen closes", reviewLogged());
+        Robolectric.buildActivity(PlayCoreDialogWrapperActivity.class, review).setup();
+        idle();
+        assertTrue(reviewLogged());
+    }
+
+    @Test
+    public void tabsKeepTheTypeNameWhereTheConfigHasNoTitle() throws Exception {
+        // The backend serves nothing under this address: the stored config, with only the maps title, is used
+        KoinJavaComponent.<ConfigStore>get(ConfigStore.class).editor.putString("APP_CONFIG", "{\"maps\":\"World Maps\"}").commit();
+        String baseUrl = System.getProperty("app.baseUrl");
+        System.setProperty("app.baseUrl", baseUrl + "unserved/");
+        try {
+            TabLayout tabs = main().binding.tabLayout;
+            idleUntil(() -> "World Maps".contentEquals(tabs.getTabAt(0).getText()));
+            assertEquals("AddOns", tabs.getTabAt(1).getText().toString());
+            assertEquals("Textures", tabs.getTabAt(3).getText().toString());
+        } finally {
+            System.setProperty("app.baseUrl", baseUrl);
+        }
     }
 }

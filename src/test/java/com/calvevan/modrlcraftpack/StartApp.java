@@ -1,6 +1,5 @@
 package com.calvevan.modrlcraftpack;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,12 +22,14 @@ public class StartApp extends AppTestBase {
         RecyclerView list = activity.findViewById(R.id.rv_item);
         idleUntil(() -> texts(list).contains("Sky Castle Map"));
         TabLayout tabs = activity.findViewById(R.id.tab_layout);
+        idleUntil(() -> "Add-Ons".contentEquals(tabs.getTabAt(1).getText()));
         StringBuilder out = new StringBuilder("Main screen\n  tabs:");
         for (int i = 0; i < tabs.getTabCount(); i++) out.append(" [").append(tabs.getTabAt(i).getText()).append("]");
         out.append("\n  rows of the first tab:\n");
         for (int i = 0; i < list.getChildCount(); i++) out.append("    ").append(texts(list.getChildAt(i))).append('\n');
         System.out.println(out);
-        assertEquals(4, tabs.getTabCount());
+        // The titles of the backend's tab config
+        assertTrue(out.toString(), out.toString().contains("tabs: [Maps] [Add-Ons] [Skins] [Textures]\n"));
         assertTrue(out.toString(), out.toString().contains("Sky Castle Map"));
     }
 }

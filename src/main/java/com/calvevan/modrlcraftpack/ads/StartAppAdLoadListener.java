@@ -29,8 +29,8 @@ public final class StartAppAdLoadListener implements AdEventListener {
 
     @Override
     public void onFailedToReceiveAd(Ad p0) {
-        // On failure the display listener is never attached, so the caller's callback is not
-        // invoked.
+        // On failure no ad is shown: the caller hears false through the display listener's callback.
         this.loadingDialog.dismiss();
+        this.displayListener.callback.invoke(false);
     }
 }

@@ -46,6 +46,17 @@ class MainActivity : AppCompatActivity() {
             startActivity(Intent(this, SearchActivityBujang::class.java))
         }
 
+        // Each tab keeps its type's name where the tab config gives no title for it.
+        mainViewModel.tabConfig.observe(this) { config ->
+            types.forEachIndexed { position, type ->
+                binding.tabLayout.getTabAt(position)?.text = when (type) {
+                    ResourceType.Maps -> config?.maps
+                    ResourceType.AddOns -> config?.addOns
+                    ResourceType.Skins -> config?.skins
+                    ResourceType.Textures -> config?.textures
+                } ?: type.name
+            }
+        }
         // The ads list arrives after the app check and refresh; the banner needs its ad units.
         mainViewModel.ads.observe(this) { ads ->
             adsManager.assignAdModels(ads)

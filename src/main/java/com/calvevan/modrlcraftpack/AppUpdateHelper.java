@@ -92,7 +92,8 @@ public final class AppUpdateHelper implements com.google.android.play.core.insta
             }
         };
         task.b(com.google.android.play.core.tasks.e.a, listener);
-        // Registered as install state listener so a finished download can prompt a restart.
+        // Registered as install state listener so a finished download can prompt a restart; the
+        // activity unregisters it when destroyed.
         appUpdateManager.c(this);
     }
 

@@ -33,9 +33,9 @@ public class AdapterWrapper implements MediationAdapter {
         // The timeout task and the adapter callback share one flag; whichever comes first reports to the listener.
         AtomicBoolean completed = new AtomicBoolean(false);
         // A new Timer per fetch gets its own thread; the wrapper cancels it once the adapter
-        // answers, so it does not outlive the request.
+        // answers, and the timeout task once it has run, so it does not outlive the request.
         Timer timer = new Timer();
-        timer.schedule(new HeaderBiddingTimeoutTask(completed, listener, timeoutMillis), timeoutMillis);
+        timer.schedule(new HeaderBiddingTimeoutTask(completed, listener, timeoutMillis, timer), timeoutMillis);
         // The timeout is scheduled before the adapter call, so an adapter that answers
         // synchronously still races against an already armed timer.
         adapter.getHeaderBiddingToken(mediationContext.context, new TokenFetchListenerWrapper(completed, listener, timer));

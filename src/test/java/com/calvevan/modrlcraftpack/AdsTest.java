@@ -3,6 +3,7 @@ package com.calvevan.modrlcraftpack;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
@@ -15,6 +16,8 @@ import com.applovin.mediation.nativeAds.MaxNativeAdView;
 import com.applovin.sdk.AppLovinSdk;
 import com.calvevan.modrlcraftpack.ads.AdsManager;
 import com.calvevan.modrlcraftpack.ads.AppOpenAds;
+import com.calvevan.modrlcraftpack.ads.InterstitialLoadCallback;
+import com.calvevan.modrlcraftpack.ads.NativeAdListener;
 import com.calvevan.modrlcraftpack.databinding.NativeAdBinding;
 import com.calvevan.modrlcraftpack.viewbujang.MainActivity;
 import com.calvevan.modrlcraftpack.viewbujang.ProgressDialogFragment;
@@ -23,7 +26,10 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.play.core.appupdate.i;
 import com.ironsource.mediationsdk.IronSource;
 import com.ironsource.mediationsdk.IronSourceBannerLayout;
 import com.startapp.sdk.ads.banner.bannerstandard.BannerStandard;
@@ -53,7 +59,7 @@ public class AdsTest extends AppTestBase {
 
     @After
     public void resetSwitches() {
-        MobileAds.failLoads = AudienceNetworkAds.failLoads = AppLovinSdk.failLoads = false;
+        MobileAds.failLoads = MobileAds.failShows = AudienceNetworkAds.failLoads = AppLovinSdk.failLoads = false;
         IronSource.failLoads = UnityMediation.failLoads = StartAppSDK.failLoads = false;
     }
 
@@ -93,8 +99,13 @@ public class AdsTest extends AppTestBase {
         idle();
         idle();
         assertEquals(Arrays.asList(false), got);
-        assertTrue("progress dialog left", fm.getFragments().stream().noneMatch(f -> f instanceof ProgressDialogFragment));
+        noDialogLeft();
         return waited;
+    }
+
+    private void noDialogLeft() {
+        FragmentManager fm = activity.getSupportFragmentManager();
+        assertTrue("progress dialog left", fm.getFragments().stream().noneMatch(f -> f instanceof ProgressDialogFragment));
     }
 
     @Test
@@ -113,6 +124,10 @@ public class AdsTest extends AppTestBase {
         // The StartApp backup has no ad either: false, and no dialog is left over
         StartAppSDK.failLoads = true;
         assertTrue(showInterstitial(true));
+        // The Unity backup has no interstitial unit: false at once, and no dialog is left over
+        rule(3, "Unity");
+        ads.unityAds.adModel = null;
+        assertFalse(showInterstitial(true));
     }
 
     @Test
@@ -134,6 +149,25 @@ public class AdsTest extends AppTestBase {
         ads.interstitialAd = null;
         rule(3, "MoPub");
         assertFalse(showInterstitial(true));
+        // The loaded AdMob ad fails to show and the backup is unknown: false, and no dialog is left over
+        MobileAds.failLoads = false;
+        ads.loadInterstitial();
+        idle();
+        MobileAds.failShows = true;
+        assertTrue(showInterstitial(true));
+        // An interstitial loaded on demand fails to show, or to load with no backup: false, and no dialog
+        for (boolean failLoad : new boolean[]{false, true}) {
+            MobileAds.failLoads = failLoad;
+            got.clear();
+            ProgressDialogFragment dialog = new ProgressDialogFragment();
+            dialog.show(activity.getSupportFragmentManager(), "");
+            InterstitialAd.load(activity, "x", new AdRequest.Builder().build(), new InterstitialLoadCallback(ads, dialog,
+                    shown -> { got.add(shown); return Unit.INSTANCE; }, activity));
+            idle();
+            idle();
+            assertEquals(Arrays.asList(false), got);
+            noDialogLeft();
+        }
     }
 
     private List<Object> rewarded() throws Exception {
@@ -155,12 +189,21 @@ public class AdsTest extends AppTestBase {
         MobileAds.failLoads = true;
         for (String backup : new String[]{"Unity", "ApplovinMax", "IronSource", "StartApp"}) {
             rule(3, backup);
-            List<Object> calls = rewarded();
-            assertTrue(backup + calls, calls.contains("true,false") && !calls.contains("false,true"));
+            // One report, once the reward is earned
+            assertEquals(backup, Arrays.asList("true,false"), rewarded());
             fail(backup, true);
             assertEquals(backup, Arrays.asList("false,true"), rewarded());
             fail(backup, false);
         }
+        // The Unity backup has no rewarded unit: not shown, and no dialog is left over
+        ads.unityAds.adModel = null;
+        rule(3, "Unity");
+        assertEquals(Arrays.asList("false,true"), rewarded());
+        noDialogLeft();
+        // The AdMob ad loads but fails to show: not shown
+        MobileAds.failLoads = false;
+        MobileAds.failShows = true;
+        assertEquals(Arrays.asList("false,true"), rewarded());
     }
 
     @Test
@@ -190,6 +233,14 @@ public class AdsTest extends AppTestBase {
         idle();
         assertTrue(frame.getChildAt(0) instanceof NativeAdView);
         assertEquals("Ad admob-native", binding.adHeadline.getText().toString());
+        // The asset views are registered before the ad is set on its view, so their clicks count
+        binding.adCallToAction.performClick();
+        assertEquals(1, ads.nativeAd.clicks);
+        NativeAd other = new NativeAd("Other", null, "Install", null);
+        NativeAdBinding fresh = NativeAdBinding.inflate(LayoutInflater.from(activity), frame, false);
+        new NativeAdListener(ads, new i(frame), fresh, null).onNativeAdLoaded(other);
+        fresh.adHeadline.performClick();
+        assertEquals(1, other.clicks);
         MobileAds.failLoads = true;
         rule(3, "Fan");
         ads.loadNativeAd(activity, frame, binding, null);
@@ -216,6 +267,14 @@ public class AdsTest extends AppTestBase {
         assertTrue("loaded", open.loadTime > 0);
         assertNull("shown and dismissed", open.appOpenAd);
         assertFalse(AppOpenAds.isShowingAd);
+        // Another screen opens over the main one and is closed: the main one stays the ad's screen
+        c.pause();
+        ActivityController<Activity> other = Robolectric.buildActivity(Activity.class).setup();
+        c.stop();
+        other.pause();
+        c.start().resume();
+        other.stop().destroy();
+        assertSame(activity, open.currentActivity);
     }
 
     @Test

@@ -21,6 +21,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 /** MainActivity's consent, in-app update and review requests, the update rule and the tab titles' fallback. */
@@ -62,10 +63,17 @@ public class AppFlowsTest extends AppTestBase {
 
     @Test
     public void availableUpdateStartsAndOffersRestart() throws Exception {
-        View root = main().getWindow().getDecorView();
-        assertNull(find(root, "RESTART"));
+        ActivityController<MainActivity> first = Robolectric.buildActivity(MainActivity.class).setup();
+        idle();
+        View firstRoot = first.get().getWindow().getDecorView();
+        assertNull(find(firstRoot, "RESTART"));
+        first.pause().stop().destroy();
+        // An update downloaded after the screen is gone no longer reaches it
+        d.a_5.g.zza().d(new a(2, 0, null, 1, true, true), 0, first.get(), 500);
+        idle();
+        assertNull(find(firstRoot, "An update has just been downloaded."));
         b.update = new a(2, 0, null, 1, true, true);
-        root = main().getWindow().getDecorView();
+        View root = main().getWindow().getDecorView();
         assertNotNull(find(root, "An update has just been downloaded."));
         find(root, "RESTART").performClick();
         assertNull("update completed", b.update);

@@ -75,7 +75,7 @@ public class MediationPipelineTest extends AppTestBase implements IInterstitialA
         // Token first: the timeout that fires after it is dropped.
         AtomicBoolean completed = new AtomicBoolean(false);
         new TokenFetchListenerWrapper(completed, this, new Timer()).onHeaderBiddingTokenReceived("token");
-        new HeaderBiddingTimeoutTask(completed, this, 1).run();
+        new HeaderBiddingTimeoutTask(completed, this, 1, new Timer()).run();
         // Timeout first: the adapter's late token is dropped.
         IHeaderBiddingTokenFetchListener[] late = new IHeaderBiddingTokenFetchListener[1];
         new AdapterWrapper(new ContextHolder(null), (context, listener) -> late[0] = listener, AdNetwork.UNITY).fetchHeaderBiddingToken(this, 1);

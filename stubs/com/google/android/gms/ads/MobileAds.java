@@ -13,6 +13,8 @@ import java.util.Collections;
 public class MobileAds {
     /** A test sets this to make every ad load report onAdFailedToLoad. */
     public static boolean failLoads;
+    /** A test sets this to make every interstitial and rewarded show report onAdFailedToShowFullScreenContent. */
+    public static boolean failShows;
 
     public static void initialize(Context context, OnInitializationCompleteListener listener) {
         // The stand-in has no mediation adapters: only the SDK itself reports ready.

@@ -219,8 +219,8 @@ class AdsManager(
 
                         override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                             Log.d("--rewarded ad", "Ad failed to show.")
-                            // Here the callback is not invoked.
                             rewardedAdRef.element = null
+                            callback(false,true)
                         }
 
                         override fun onAdShowedFullScreenContent() {
@@ -260,10 +260,11 @@ class AdsManager(
                     // callback to finish the flow.
                     when(appPreference.adRule?.rewardBackup){
                         AdType.Unity.name->{
-                            // With no Unity rewarded id, ad is null and nothing loads.
+                            // With no Unity rewarded id, ad is null: nothing loads and the flow
+                            // ends as not shown.
                             val ad= unityAds.adModel?.rewarded?.let { rewarded->  com.unity3d.mediation.RewardedAd(activity,rewarded)}
                             val listener=UnityRewardListener(loadingDialog, callback,ad)
-                            ad?.load(listener)
+                            ad?.load(listener) ?: loadRewarded.show()
                         }
                         AdType.ApplovinMax.name->{
                             // Passed by reference so the listener can reach the same instance.

@@ -59,9 +59,9 @@ public final class AppOpenAds implements Application.ActivityLifecycleCallbacks,
     @Override
     public void onActivityDestroyed(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        // Cleared on any destroy, even if another activity is now in front, until the next start
-        // or resume sets it again.
-        this.currentActivity = null;
+        // Cleared only when the tracked activity itself is destroyed; another activity's destroy
+        // leaves the one in front.
+        if (this.currentActivity == activity) this.currentActivity = null;
     }
     @Override
     public void onActivityPaused(Activity activity) {

@@ -36,10 +36,12 @@ public final class BannerAdLoader {
 
         // The listener is built even when no ad exists; it checks for a null ad before showing.
         UnityInterstitialLoadListener loadListener = new UnityInterstitialLoadListener(loadingAlertDialog, callback, interstitialAd);
-        // With no unit id no load starts, so this call neither dismisses the dialog nor invokes
-        // the callback.
+        // With no unit id no load starts: the dialog is dismissed and the callback hears false.
         if (interstitialAd != null) {
             interstitialAd.load(loadListener);
+        } else {
+            loadingAlertDialog.dismiss();
+            callback.invoke(false);
         }
 
     }

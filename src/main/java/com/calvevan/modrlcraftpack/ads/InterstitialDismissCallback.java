@@ -4,8 +4,8 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
- * Used for an interstitial loaded on demand; it only closes the dialog and reports false, and it
- * does not reload.
+ * Used for an interstitial loaded on demand; on dismissal or a failed show it only closes the
+ * dialog and reports false, and it does not reload.
  */
 public final class InterstitialDismissCallback extends FullScreenContentCallback {
     public final InterstitialLoadCallback loadCallback;
@@ -23,6 +23,8 @@ public final class InterstitialDismissCallback extends FullScreenContentCallback
 
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
+        loadCallback.loadingDialog.dismiss();
+        loadCallback.callback.invoke(false);
     }
 
     @Override

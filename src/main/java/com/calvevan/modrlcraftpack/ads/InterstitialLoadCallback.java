@@ -52,6 +52,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         } else if (kotlin.jvm.internal.Intrinsics.areEqual(interstitialBackup, AdType.StartApp.name())) {
             adManager.startAppAds.showInterstitial(loadingDialog, callback);
         } else {
+            loadingDialog.dismiss();
             callback.invoke(false);
         }
     }

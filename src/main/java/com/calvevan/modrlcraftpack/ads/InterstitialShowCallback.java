@@ -64,6 +64,7 @@ public final class InterstitialShowCallback extends FullScreenContentCallback {
         } else {
             // False is also what a normal dismissal reports, so the caller cannot tell a failure
             // from a completed ad.
+            loadingDialog.dismiss();
             callback.invoke(false);
         }
     }

@@ -9,9 +9,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Maps ironSource rewarded video events to a two-flag callback. The video ending or a reward being
- * granted passes (true, false); failing to show passes (false, true). Open, close, start and
- * click only dismiss the dialog.
+ * Maps ironSource rewarded video events to a two-flag callback. A reward being granted passes
+ * (true, false); failing to show passes (false, true). Open, close, start, end and click only
+ * dismiss the dialog.
  */
 public final class IronSourceRewardListener implements RewardedVideoListener {
     public final ProgressDialogFragment loadingDialog;
@@ -40,8 +40,6 @@ public final class IronSourceRewardListener implements RewardedVideoListener {
     @Override
     public void onRewardedVideoAdEnded() {
         this.loadingDialog.dismiss();
-        // Ended and rewarded both pass (true, false), so one video can report it twice.
-        this.callback.invoke(true, false);
     }
 
     @Override

@@ -145,9 +145,6 @@ public final class NativeAdListener implements NativeAd.OnNativeAdLoadedListener
 
                 NativeAdView root = largeBinding.root;
                 root.setMediaView(largeBinding.mediaView);
-                // setNativeAd is called after the media view is registered but before the other
-                // asset views.
-                largeBinding.root.setNativeAd(builder);
                 NativeAdView root5 = largeBinding.root;
                 root5.setCallToActionView(largeBinding.callToAction);
                 NativeAdView root7 = largeBinding.root;
@@ -158,6 +155,9 @@ public final class NativeAdListener implements NativeAd.OnNativeAdLoadedListener
                 root4.setStarRatingView(largeBinding.starRating);
                 NativeAdView root6 = largeBinding.root;
                 root6.setBodyView(largeBinding.body);
+                // setNativeAd comes after every asset view is registered, so all of them are
+                // tracked.
+                largeBinding.root.setNativeAd(builder);
 
                 // Clears the container first so only this ad's view is attached.
                 FrameLayout containerLayout = (FrameLayout) layoutHolder.b_4;

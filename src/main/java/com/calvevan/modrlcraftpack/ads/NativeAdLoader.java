@@ -104,8 +104,6 @@ public final class NativeAdLoader implements NativeAd.OnNativeAdLoadedListener {
                 // it.
                 adView.setMediaView(mediaBinder.adMedia);
                 adView = mediaBinder.root;
-                adView.setNativeAd(nativeAds);
-                adView = mediaBinder.root;
                 Intrinsics.checkNotNullExpressionValue(adView, "root");
                 adView.setCallToActionView(mediaBinder.adCallToAction);
                 adView = mediaBinder.root;
@@ -120,6 +118,9 @@ public final class NativeAdLoader implements NativeAd.OnNativeAdLoadedListener {
                 adView = mediaBinder.root;
                 Intrinsics.checkNotNullExpressionValue(adView, "root");
                 adView.setBodyView(mediaBinder.adBody);
+                // setNativeAd comes after every asset view is registered, so all of them are
+                // tracked.
+                adView.setNativeAd(nativeAds);
                 // The filled ad view replaces whatever the container held before.
                 frameLayout_inner.removeAllViews();
                 frameLayout_inner.addView(mediaBinder.root);

@@ -12,8 +12,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Shows a received StartApp rewarded video, reporting (true, false) on success and (false, true)
- * on failure.
+ * Shows a received StartApp rewarded video, reporting (true, false) once the video completes and
+ * (false, true) on failure; a video closed before it completes reports nothing.
  */
 public final class StartAppRewardListener implements AdEventListener {
     public final ProgressDialogFragment loadingDialog;
@@ -31,20 +31,16 @@ public final class StartAppRewardListener implements AdEventListener {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(p0, "p0");
         Log.e("startapp1", "load video reward");
         this.loadingDialog.dismiss();
-        // (true, false) is sent as soon as the ad is received, before showAd; display, hide and
-        // video completion send it again.
-        this.callback.invoke(true, false);
+        // Only video completion sends (true, false); receiving, display and hiding send nothing.
         AdDisplayListener displayListener = new AdDisplayListener() {
             @Override
             public void adDisplayed(Ad adData) {
-                callback.invoke(true, false);
                 Log.e("startapp1", "tayang video reward");
             }
 
             @Override
             public void adHidden(Ad adData) {
                 Log.e("startapp1", "hide video reward");
-                callback.invoke(true, false);
             }
 
             @Override

@@ -31,8 +31,8 @@ public final class UnityRewardListener implements IRewardedAdLoadListener {
     public void onRewardedLoaded(RewardedAd p0) {
         this.loadingDialog.dismiss();
         Log.d("UnityMediation", "reward_loaded");
-        // Only onUserRewarded reaches the callback, with (true, false); showed, clicked, closed
-        // and failed show only log.
+        // onUserRewarded reaches the callback with (true, false) and a failed show with
+        // (false, true); showed, clicked and closed only log.
         IRewardedAdShowListener showListener = new IRewardedAdShowListener() {
             @Override
             public void onUserRewarded(RewardedAd ad, IReward rewarder) {
@@ -58,6 +58,7 @@ public final class UnityRewardListener implements IRewardedAdLoadListener {
             @Override
             public void onRewardedFailedShow(RewardedAd ad, ShowError error, String message) {
                 Log.d("UnityMediation", "reward_failed");
+                callback.invoke(false, true);
             }
         };
         RewardedAd ad = this.rewardedAd;

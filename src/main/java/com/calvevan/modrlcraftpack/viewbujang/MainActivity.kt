@@ -76,6 +76,12 @@ class MainActivity : AppCompatActivity() {
             .b(com.google.android.play.core.tasks.e.a, UpdateTaskListener<Any>(appUpdateHelper))
     }
 
+    override fun onDestroy() {
+        // The update manager is process-wide: unregistered, the helper no longer holds this screen.
+        appUpdateHelper.appUpdateManager.e(appUpdateHelper)
+        super.onDestroy()
+    }
+
     private fun requestConsent() {
         consentInformation = zzc.zza(this).getConsentInformation()
         consentInformation.requestConsentInfoUpdate(

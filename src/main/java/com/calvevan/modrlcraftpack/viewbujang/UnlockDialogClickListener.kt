@@ -17,10 +17,12 @@ class UnlockDialogClickListener(val activity: SearchActivityBujang, private val 
                 if (rewarded) { // rewarded
                     with(activity) {
                         showToast(String.format(getString(R.string.item_is_unlocked), resource.name))
-                        // The unlock is saved in a coroutine, so adapter.refresh and the detail
-                        // screen may start before it finishes.
-                        viewModel.viewModelScope.launch { viewModel.setItemUnlocked(resource) }
-                        adapter.refresh()
+                        // The list refreshes once the unlock is saved; the detail screen may
+                        // start before that.
+                        viewModel.viewModelScope.launch {
+                            viewModel.setItemUnlocked(resource).join()
+                            adapter.refresh()
+                        }
                         startActivity(DetailActivityBujang.createIntent(this, resource.toResource()))
                     }
                 } else if (failed) {

@@ -10,6 +10,8 @@ public class NativeAd {
     private final String callToAction;
     private final String advertiser;
     private final VideoController videoController = new VideoController();
+    /** Clicks on the asset views that were registered when the ad was set on its view. */
+    public int clicks;
 
     public NativeAd(String headline, String body, String callToAction, String advertiser) {
         this.headline = headline;

@@ -24,8 +24,12 @@ public class NativeAdView extends FrameLayout {
         super(context, attrs);
     }
 
+    /** Tracks clicks on the asset views registered so far; a view registered later is not tracked. */
     public void setNativeAd(NativeAd nativeAd) {
         this.nativeAd = nativeAd;
+        for (View view : new View[]{mediaView, headlineView, bodyView, callToActionView, iconView, starRatingView}) {
+            if (view != null) view.setOnClickListener(v -> nativeAd.clicks++);
+        }
     }
 
     public void setMediaView(MediaView mediaView) {

@@ -27,6 +27,12 @@ public class b {
         listeners.add(listener);
     }
 
+    /** unregisterListener. */
+    @SuppressWarnings("rawtypes")
+    public void e(com.google.android.play.core.install.a listener) {
+        listeners.remove(listener);
+    }
+
     /**
      * startUpdateFlowForResult: the user accepts; a flexible update then finishes downloading
      * and the listeners hear status 11 on the main looper.

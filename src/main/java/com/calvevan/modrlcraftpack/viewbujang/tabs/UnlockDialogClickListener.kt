@@ -17,16 +17,15 @@ class UnlockDialogClickListener(private val fragment: BaseTabFragment) :
                 callback = { success, failed ->
                     when {
                         // On success the unlock runs in viewModelScope, which outlives this
-                        // dialog, while the adapter refresh starts right away and does not wait
-                        // for it.
+                        // dialog, and the adapter refreshes once it is saved.
                         success -> showToast(getString(R.string.unlocked))
                         .also {
                             with(viewModel) {
                                 viewModelScope.launch {
-                                    this@with.setCachedItemUnlocked()
+                                    this@with.setCachedItemUnlocked().join()
+                                    getAdapter().refresh()
                                 }
                             }
-                            getAdapter().refresh()
                         }
                         // When neither success nor failed is true, nothing happens.
                         failed -> showToast(getString(R.string.something_happened))

@@ -29,7 +29,6 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.play.core.appupdate.i;
 import com.ironsource.mediationsdk.IronSource;
 import com.ironsource.mediationsdk.IronSourceBannerLayout;
 import com.startapp.sdk.ads.banner.bannerstandard.BannerStandard;
@@ -50,6 +49,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Ref;
 
 /** Each ad kind through AdMob and, with AdMob failing, through each backup the ad rule names. */
 public class AdsTest extends AppTestBase {
@@ -238,7 +238,9 @@ public class AdsTest extends AppTestBase {
         assertEquals(1, ads.nativeAd.clicks);
         NativeAd other = new NativeAd("Other", null, "Install", null);
         NativeAdBinding fresh = NativeAdBinding.inflate(LayoutInflater.from(activity), frame, false);
-        new NativeAdListener(ads, new i(frame), fresh, null).onNativeAdLoaded(other);
+        Ref.ObjectRef<FrameLayout> holder = new Ref.ObjectRef<>();
+        holder.element = frame;
+        new NativeAdListener(ads, holder, fresh, null).onNativeAdLoaded(other);
         fresh.adHeadline.performClick();
         assertEquals(1, other.clicks);
         MobileAds.failLoads = true;

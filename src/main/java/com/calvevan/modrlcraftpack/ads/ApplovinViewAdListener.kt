@@ -11,15 +11,14 @@ import kotlin.jvm.internal.Ref
  * Shows each loaded AppLovin native ad view in the binding's container, keeping at most one ad
  * alive.
  */
-class ApplovinViewAdListener(private val manager:AppLovinInterstitial,private val adRef:Ref.ObjectRef<MaxAd?>,private val binding:com.google.android.play.core.appupdate.i):MaxNativeAdListener() {
+class ApplovinViewAdListener(private val manager:AppLovinInterstitial,private val adRef:Ref.ObjectRef<MaxAd?>,private val frameHolder:Ref.ObjectRef<FrameLayout>):MaxNativeAdListener() {
     override fun onNativeAdLoaded(view: MaxNativeAdView, ad: MaxAd) {
         // Destroys the earlier ad first so replaced ads are released rather than leaked.
         adRef.element?.let{
             manager.nativeAdLoader.destroy(it)
         }
         adRef.element = ad
-        // The cast fails at runtime unless this view is a FrameLayout.
-        val adContainer = binding.b_4 as FrameLayout
+        val adContainer = frameHolder.element
         adContainer.removeAllViews()
         adContainer.addView(view)
     }

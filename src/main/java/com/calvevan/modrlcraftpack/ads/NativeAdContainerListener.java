@@ -10,16 +10,18 @@ import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdListener;
 import com.facebook.ads.NativeAdView;
 
+import kotlin.jvm.internal.Ref;
+
 /**
  * Renders a loaded Audience Network native ad into the frame held by container. Errors, clicks,
  * impressions and media downloads are ignored.
  */
 public final class NativeAdContainerListener implements NativeAdListener {
     public final NativeAd nativeAd;
-    public final com.google.android.play.core.appupdate.i container;
+    public final Ref.ObjectRef<FrameLayout> container;
     public final InterstitialAdManager config;
 
-    public NativeAdContainerListener(InterstitialAdManager adConfig, NativeAd nativeAd, com.google.android.play.core.appupdate.i container) {
+    public NativeAdContainerListener(InterstitialAdManager adConfig, NativeAd nativeAd, Ref.ObjectRef<FrameLayout> container) {
         this.config = adConfig;
         this.nativeAd = nativeAd;
         this.container = container;
@@ -33,7 +35,7 @@ public final class NativeAdContainerListener implements NativeAdListener {
     public void onAdLoaded(Ad p0) {
         View adView = NativeAdView.render(this.config.context, this.nativeAd);
         // The holder's view is the frame that receives the rendered ad
-        FrameLayout container = (FrameLayout)this.container.b_4;
+        FrameLayout container = this.container.element;
         // Clearing first keeps a single ad in the frame when a later load fires again.
         container.removeAllViews();
         // Width -1 is MATCH_PARENT; the height in pixels is read from config.loadTimeout.

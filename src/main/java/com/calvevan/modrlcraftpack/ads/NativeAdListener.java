@@ -15,6 +15,7 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Fills a native ad layout with a freshly loaded ad and places it in the holder's container view.
@@ -22,11 +23,11 @@ import kotlin.Unit;
 public final class NativeAdListener implements NativeAd.OnNativeAdLoadedListener {
 
     public final AdsManager adManager;
-    public final com.google.android.play.core.appupdate.i layoutHolder;
+    public final Ref.ObjectRef<FrameLayout> layoutHolder;
     public final NativeAdBinding largeBinding;
     public final ActivityMainBinding smallBinding;
 
-    public NativeAdListener(AdsManager adManager, com.google.android.play.core.appupdate.i layoutHolder, NativeAdBinding largeBinding, ActivityMainBinding smallBinding) {
+    public NativeAdListener(AdsManager adManager, Ref.ObjectRef<FrameLayout> layoutHolder, NativeAdBinding largeBinding, ActivityMainBinding smallBinding) {
         this.adManager = adManager;
         this.layoutHolder = layoutHolder;
         this.largeBinding = largeBinding;
@@ -85,7 +86,7 @@ public final class NativeAdListener implements NativeAd.OnNativeAdLoadedListener
                 root2.setHeadlineView((TextView) smallBinding.adHeadline);
                 root = (NativeAdView) smallBinding.root;
                 root.setBodyView((TextView) smallBinding.body);
-                FrameLayout containerLayout = (FrameLayout) layoutHolder.b_4;
+                FrameLayout containerLayout = layoutHolder.element;
                 containerLayout.removeAllViews();
                 containerLayout.addView((NativeAdView) smallBinding.root);
 
@@ -160,7 +161,7 @@ public final class NativeAdListener implements NativeAd.OnNativeAdLoadedListener
                 largeBinding.root.setNativeAd(builder);
 
                 // Clears the container first so only this ad's view is attached.
-                FrameLayout containerLayout = (FrameLayout) layoutHolder.b_4;
+                FrameLayout containerLayout = layoutHolder.element;
                 containerLayout.removeAllViews();
                 containerLayout.addView(largeBinding.root);
 

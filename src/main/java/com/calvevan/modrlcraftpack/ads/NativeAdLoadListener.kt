@@ -1,6 +1,7 @@
 package com.calvevan.modrlcraftpack.ads
 
 import android.util.Log
+import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader
@@ -14,7 +15,7 @@ import kotlin.jvm.internal.Ref
  * Listens to the primary native ad load and, only on failure, loads a backup native ad from the
  * network named by the ad rule.
  */
-class NativeAdLoadListener(private val adManager:AdsManager,private val adBinding:com.google.android.play.core.appupdate.i,private val activity:FragmentActivity?):AdListener() {
+class NativeAdLoadListener(private val adManager:AdsManager,private val adBinding:Ref.ObjectRef<FrameLayout>,private val activity:FragmentActivity?):AdListener() {
     override fun onAdClicked() {
         super.onAdClicked()
     }

@@ -1,23 +1,28 @@
 package com.calvevan.modrlcraftpack;
 
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.InstallStatus;
+import com.google.android.play.core.install.model.UpdateAvailability;
+import com.google.android.play.core.tasks.OnSuccessListener;
+
 /**
  * Re-checks an update on return: a flexible download left waiting shows the restart prompt, and an
  * immediate update already in progress is resumed.
  */
-public final class UpdateTaskListener<ResultT> implements com.google.android.play.core.tasks.c {
+public final class UpdateTaskListener implements OnSuccessListener<AppUpdateInfo> {
 
     public final AppUpdateHelper helper;
 
     @Override
-    public void onSuccess(Object obj) {
-        com.google.android.play.core.appupdate.a appUpdateInfo = (com.google.android.play.core.appupdate.a)obj;
-        int i = this.helper.installMode;
-        if (i == 0) {
-            if (appUpdateInfo.b == 11) {
+    public void onSuccess(AppUpdateInfo appUpdateInfo) {
+        int installMode = this.helper.installMode;
+        if (installMode == AppUpdateType.FLEXIBLE) {
+            if (appUpdateInfo.installStatus() == InstallStatus.DOWNLOADED) {
                 this.helper.showRestartSnackbar();
             }
-        } else if (i == 1 && appUpdateInfo.a == 3) {
-            AppUpdateHelper.installUpdate(this.helper, appUpdateInfo, 1);
+        } else if (installMode == AppUpdateType.IMMEDIATE && appUpdateInfo.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
+            AppUpdateHelper.installUpdate(this.helper, appUpdateInfo, AppUpdateType.IMMEDIATE);
         }
     }
 

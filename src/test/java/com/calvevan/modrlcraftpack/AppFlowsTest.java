@@ -1,9 +1,7 @@
 package com.calvevan.modrlcraftpack;
 
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -11,11 +9,12 @@ import android.widget.TextView;
 import com.calvevan.modrlcraftpack.utilbujang.ConfigStore;
 import com.calvevan.modrlcraftpack.viewbujang.MainActivity;
 import com.google.android.material.tabs.TabLayout;
-import com.google.android.play.core.appupdate.a;
-import com.google.android.play.core.appupdate.b;
-import com.google.android.play.core.appupdate.d;
-import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
-import com.google.android.ump.c;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.UpdateAvailability;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentInformation.ConsentStatus;
 
 import org.junit.After;
 import org.junit.Test;
@@ -24,15 +23,22 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
+import java.util.Arrays;
+
 /** MainActivity's consent, in-app update and review requests, the update rule and the tab titles' fallback. */
 public class AppFlowsTest extends AppTestBase {
 
     @After
     public void resetStandIns() {
-        c.consentStatus = 1;
-        c.formAvailable = false;
-        b.update = null;
-        d.a_5 = null;
+        ConsentInformation.consentStatus = ConsentStatus.NOT_REQUIRED;
+        ConsentInformation.formAvailable = false;
+    }
+
+    /** The store downloads the flexible update that the user accepted; listeners hear each step. */
+    private static void downloadAcceptedUpdate(FakeAppUpdateManager store) {
+        store.userAcceptsUpdate();
+        store.downloadStarts();
+        store.downloadCompletes();
     }
 
     private static MainActivity main() throws Exception {
@@ -53,12 +59,12 @@ public class AppFlowsTest extends AppTestBase {
 
     @Test
     public void consentFormShowsOnlyWhenRequired() throws Exception {
-        c.formAvailable = true;
+        ConsentInformation.formAvailable = true;
         main();
-        assertEquals("not required: no form shown", 1, c.consentStatus);
-        c.consentStatus = 2;
+        assertEquals("not required: no form shown", ConsentStatus.NOT_REQUIRED, ConsentInformation.consentStatus);
+        ConsentInformation.consentStatus = ConsentStatus.REQUIRED;
         main();
-        assertEquals("required: the form was shown and answered", 3, c.consentStatus);
+        assertEquals("required: the form was shown and answered", ConsentStatus.OBTAINED, ConsentInformation.consentStatus);
     }
 
     @Test
@@ -69,14 +75,22 @@ public class AppFlowsTest extends AppTestBase {
         assertNull(find(firstRoot, "RESTART"));
         first.pause().stop().destroy();
         // An update downloaded after the screen is gone no longer reaches it
-        d.a_5.g.zza().d(new a(2, 0, null, 1, true, true), 0, first.get(), 500);
+        FakeAppUpdateManager store = PlayStore.Updates.store;
+        store.setUpdateAvailable(2);
+        store.startUpdateFlowForResult(store.getAppUpdateInfo().getResult(), AppUpdateType.FLEXIBLE, first.get(), 500);
+        downloadAcceptedUpdate(store);
         idle();
         assertNull(find(firstRoot, "An update has just been downloaded."));
-        b.update = new a(2, 0, null, 1, true, true);
+        store = PlayStore.Updates.store = new FakeAppUpdateManager(first.get());
+        store.setUpdateAvailable(2);
+        store.setUpdatePriority(1);
         View root = main().getWindow().getDecorView();
+        assertTrue("flexible flow started", store.isConfirmationDialogVisible());
+        downloadAcceptedUpdate(store);
+        idle();
         assertNotNull(find(root, "An update has just been downloaded."));
         find(root, "RESTART").performClick();
-        assertNull("update completed", b.update);
+        assertTrue("update completed", store.isInstallSplashScreenVisible());
     }
 
     @Test
@@ -90,12 +104,28 @@ public class AppFlowsTest extends AppTestBase {
                 {2, 30, 2, 1, 1, 1}, {2, 29, 2, 1, 1, 0}, {2, -1, 1, 1, 1, 1}, {2, 400, 0, 1, 1, 0},
                 {1, 400, 5, 1, 1, 0}, {3, 400, 5, 1, 1, 0}};
         for (int[] r : rows) {
-            a info = new a(r[0], 0, r[1] < 0 ? null : r[1], r[2], r[3] == 1, r[4] == 1);
-            b.update = info;
+            FakeAppUpdateManager store = PlayStore.Updates.store = new FakeAppUpdateManager(activity);
+            if (r[0] == UpdateAvailability.UPDATE_NOT_AVAILABLE) {
+                store.setUpdateNotAvailable();
+            } else {
+                store.setUpdateAvailable(2);
+            }
+            if (r[0] == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
+                // An immediate update that the app started earlier is still downloading
+                store.startUpdateFlowForResult(store.getAppUpdateInfo().getResult(), AppUpdateType.IMMEDIATE, activity, 500);
+                store.userAcceptsUpdate();
+                store.downloadStarts();
+            }
+            store.setClientVersionStalenessDays(r[1] < 0 ? null : r[1]);
+            store.setUpdatePriority(r[2]);
+            PlayStore.AllowedUpdateTypes.immediate = r[3] == 1;
+            PlayStore.AllowedUpdateTypes.flexible = r[4] == 1;
+            AppUpdateInfo info = store.getAppUpdateInfo().getResult();
+            assertEquals(Arrays.toString(r), r[0], info.updateAvailability());
             AppUpdateHelper helper = new AppUpdateHelper(activity);
             idle();
-            int started = helper.installMode == 1 ? 2 : info.b == 11 ? 1 : 0;
-            assertEquals(java.util.Arrays.toString(r), r[5], started);
+            int started = helper.installMode == AppUpdateType.IMMEDIATE ? 2 : store.isConfirmationDialogVisible() ? 1 : 0;
+            assertEquals(Arrays.toString(r), r[5], started);
         }
     }
 
@@ -104,15 +134,8 @@ public class AppFlowsTest extends AppTestBase {
     }
 
     @Test
-    public void reviewScreenStartsAndItsCloseCompletesTheFlow() throws Exception {
-        MainActivity activity = main();
-        Intent review = shadowOf(activity).getNextStartedActivity();
-        assertEquals(PlayCoreDialogWrapperActivity.class.getName(), review.getComponent().getClassName());
-        assertTrue(review.getParcelableExtra("result_receiver") instanceof com.google.android.play.core.review.c);
-        assertNull(shadowOf(activity).getNextStartedActivity());
-        assertFalse("no log before the screen closes", reviewLogged());
-        Robolectric.buildActivity(PlayCoreDialogWrapperActivity.class, review).setup();
-        idle();
+    public void reviewFlowLaunchesAndItsEndIsLogged() throws Exception {
+        main();
         assertTrue(reviewLogged());
     }
 

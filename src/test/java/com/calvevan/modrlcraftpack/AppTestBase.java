@@ -34,6 +34,7 @@ public abstract class AppTestBase {
     @After
     public void stopKoin() {
         GlobalContext.INSTANCE.stopKoin();
+        PlayStore.reset();
     }
 
     /** Runs the main looper until the condition holds, letting background work (network, Room) go on. */

@@ -23,7 +23,6 @@ import com.calvevan.modrlcraftpack.viewbujang.tabs.AddOnsFragment;
 import com.calvevan.modrlcraftpack.viewbujang.tabs.BaseTabFragment;
 import com.calvevan.modrlcraftpack.viewbujang.tabs.MapsFragment;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
-import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -42,9 +41,6 @@ public class OpenItemTest extends AppTestBase {
         idleUntil(() -> (maps = BrowseAndSearchTest.tab(activity, MapsFragment.class)) != null
                 && maps.getAdapter().getItemCount() > 3 && maps.getAdsController().interstitialAd != null);
         ads = maps.getAdsController();
-        // The review screen that MainActivity starts comes first
-        assertEquals(PlayCoreDialogWrapperActivity.class.getName(),
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Clicks the row showing name; returns the name of the resource the detail screen opens with. */

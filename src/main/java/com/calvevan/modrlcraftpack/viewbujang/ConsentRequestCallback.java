@@ -2,19 +2,20 @@ package com.calvevan.modrlcraftpack.viewbujang;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.google.android.gms.internal.consent_sdk.zzc;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.UserMessagingPlatform;
 
 import java.util.Objects;
 
 /**
  * After the consent info update, loads the form only if one is available.
  */
-public final class ConsentRequestCallback implements com.google.android.ump.c.b {
+public final class ConsentRequestCallback implements ConsentInformation.OnConsentInfoUpdateSuccessListener {
     public final MainActivity activity;
 
     @Override
-    public final  void a() {
-        com.google.android.ump.c consentInformation = this.activity.consentInformation;
+    public final  void onConsentInfoUpdateSuccess() {
+        ConsentInformation consentInformation = this.activity.consentInformation;
 
         // consentInformation must be set before this callback fires.
         if (consentInformation == null) {
@@ -25,7 +26,7 @@ public final class ConsentRequestCallback implements com.google.android.ump.c.b 
 
             MainActivity mainActivity = this.activity;
             Objects.requireNonNull(mainActivity);
-            zzc.zza(mainActivity).zzb().zza(new ConsentFormLoader(mainActivity), ConsentFailureListener.INSTANCE);
+            UserMessagingPlatform.loadConsentForm(mainActivity, new ConsentFormLoader(mainActivity), ConsentFailureListener.INSTANCE);
 
         }
 

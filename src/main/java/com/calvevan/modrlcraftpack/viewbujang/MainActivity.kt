@@ -15,8 +15,12 @@ import com.calvevan.modrlcraftpack.viewbujang.tabs.MapsFragment
 import com.calvevan.modrlcraftpack.viewbujang.tabs.SkinsFragment
 import com.calvevan.modrlcraftpack.viewbujang.tabs.TexturesFragment
 import com.calvevan.modrlcraftpack.viewmodel.MainViewModel
-import com.google.android.gms.internal.consent_sdk.zzc
 import com.google.android.material.tabs.TabLayoutMediator
+import com.google.android.play.core.review.ReviewManagerFactory
+import com.google.android.play.core.tasks.TaskExecutors
+import com.google.android.ump.ConsentInformation
+import com.google.android.ump.ConsentRequestParameters
+import com.google.android.ump.UserMessagingPlatform
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -26,7 +30,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class MainActivity : AppCompatActivity() {
 
-    lateinit var consentInformation: com.google.android.ump.c
+    lateinit var consentInformation: ConsentInformation
     lateinit var binding: ActivityMainBinding
     private lateinit var appUpdateHelper: AppUpdateHelper
     private val mainViewModel: MainViewModel by viewModel()
@@ -72,29 +76,29 @@ class MainActivity : AppCompatActivity() {
     override fun onResume() {
         super.onResume()
         // Back from the update screen: a waiting flexible update or a started immediate one goes on.
-        appUpdateHelper.appUpdateManager.b()
-            .b(com.google.android.play.core.tasks.e.a, UpdateTaskListener<Any>(appUpdateHelper))
+        appUpdateHelper.appUpdateManager.appUpdateInfo
+            .addOnSuccessListener(TaskExecutors.MAIN_THREAD, UpdateTaskListener(appUpdateHelper))
     }
 
     override fun onDestroy() {
         // The update manager is process-wide: unregistered, the helper no longer holds this screen.
-        appUpdateHelper.appUpdateManager.e(appUpdateHelper)
+        appUpdateHelper.appUpdateManager.unregisterListener(appUpdateHelper)
         super.onDestroy()
     }
 
     private fun requestConsent() {
-        consentInformation = zzc.zza(this).getConsentInformation()
+        consentInformation = UserMessagingPlatform.getConsentInformation(this)
         consentInformation.requestConsentInfoUpdate(
             this,
-            com.google.android.ump.d(),
+            ConsentRequestParameters.Builder().build(),
             ConsentRequestCallback(this),
             ConsentNoOpListener.INSTANCE
         )
     }
 
     private fun requestReview() {
-        val reviewManager = com.google.android.play.core.review.d(this)
-        reviewManager.requestReviewFlow().a(ReviewFlowListener<Any>(this, reviewManager))
+        val reviewManager = ReviewManagerFactory.create(this)
+        reviewManager.requestReviewFlow().addOnCompleteListener(ReviewFlowListener(this, reviewManager))
     }
 
     private class TabsAdapter(activity: AppCompatActivity, private val types: Array<ResourceType>) :

@@ -4,15 +4,18 @@ import android.util.Log;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import com.google.android.play.core.tasks.OnCompleteListener;
+import com.google.android.play.core.tasks.Task;
+
 /**
  * Logs completion of the review flow whatever the outcome.
  */
-public final class ReviewLogListener<ResultT> implements com.google.android.play.core.tasks.a<Void> {
+public final class ReviewLogListener implements OnCompleteListener<Void> {
     @Override
-    public final void a(com.google.android.play.core.tasks.m task) {
+    public final void onComplete(Task<Void> task) {
         Intrinsics.checkNotNullParameter(task, "it");
         Log.d("review", "sukses");
     }
 
-    public static final ReviewLogListener<Object> INSTANCE = new ReviewLogListener<>();
+    public static final ReviewLogListener INSTANCE = new ReviewLogListener();
 }

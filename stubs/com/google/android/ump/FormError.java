@@ -1,11 +1,11 @@
-// Stand-in for Google's User Messaging Platform FormError, under its shrunk name (the SDK is not rebuilt here).
+// Stand-in for Google's User Messaging Platform FormError (the SDK is not rebuilt here).
 package com.google.android.ump;
 
-public class e {
+public class FormError {
     private final int errorCode;
     private final String message;
 
-    public e(int errorCode, String message) {
+    public FormError(int errorCode, String message) {
         this.errorCode = errorCode;
         this.message = message;
     }

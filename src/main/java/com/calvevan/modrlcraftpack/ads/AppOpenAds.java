@@ -3,6 +3,7 @@ package com.calvevan.modrlcraftpack.ads;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
+import android.text.format.DateUtils;
 import android.util.Log;
 
 import androidx.lifecycle.LifecycleOwner;
@@ -35,8 +36,8 @@ public final class AppOpenAds implements Application.ActivityLifecycleCallbacks,
 
     // A loaded ad counts as available for one hour
     public final boolean isAdAvailable() {
-        // 3600000 ms is 60 × 60 × 1000, one hour; an ad loaded 3600001 ms ago is unavailable.
-        return this.appOpenAd != null && TimeUtils.currentTimeMillis() - this.loadTime < 3600000L;
+        // An ad loaded one hour and one millisecond ago is unavailable.
+        return this.appOpenAd != null && TimeUtils.currentTimeMillis() - this.loadTime < DateUtils.HOUR_IN_MILLIS;
     }
 
     // Each return to the foreground loads an app open ad; AppOpenLoadCallback shows it while fresh.

@@ -85,11 +85,10 @@ public final class BannerAdListener extends AdListener {
             Objects.requireNonNull(adManager.applovinMaxAds);
             AdModel adModel = adManager.applovinMaxAds.adModel;
             MaxAdView maxAdView = new MaxAdView(adModel != null ? adModel.getBanner() : null, activity);
-            // The adaptive height comes in dp and is turned into pixels for the layout; width -1
-            // is MATCH_PARENT.
+            // The adaptive height comes in dp and is turned into pixels for the layout.
             AppLovinSdkUtils.Size adaptiveSize = MaxAdFormat.BANNER.getAdaptiveSize(activity);
             int heightPx = AppLovinSdkUtils.dpToPx(activity, adaptiveSize.getHeight());
-            maxAdView.setLayoutParams(new FrameLayout.LayoutParams(-1, heightPx));
+            maxAdView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, heightPx));
             // Asks the MAX SDK for an adaptive banner, which must match the adaptive height set
             // just above.
             maxAdView.setExtraParameter("adaptive_banner", "true");

@@ -35,8 +35,8 @@ public final class FanNativeAdListener implements NativeAdListener {
         FrameLayout container = this.container;
         // Drops any earlier ad so repeated loads replace rather than stack views.
         container.removeAllViews();
-        // Full width; the height comes from config.loadTimeout.
-        container.addView(adView, new ViewGroup.LayoutParams(-1, this.config.loadTimeout));
+        // Full width; the height comes from config.nativeAdHeight.
+        container.addView(adView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, this.config.nativeAdHeight));
     }
 
     @Override

@@ -16,7 +16,7 @@ import com.facebook.ads.NativeAdBase
  */
 class InterstitialAdManager(@JvmField val context: Context) {
     @JvmField var adModel: AdModel? = null
-    @JvmField var loadTimeout:Int = 1000
+    @JvmField var nativeAdHeight:Int = 1000
 
     /**
      * Created on first use with the model's interstitial placement, so adModel must be set before

@@ -38,8 +38,8 @@ public final class NativeAdContainerListener implements NativeAdListener {
         FrameLayout container = this.container.element;
         // Clearing first keeps a single ad in the frame when a later load fires again.
         container.removeAllViews();
-        // Width -1 is MATCH_PARENT; the height in pixels is read from config.loadTimeout.
-        container.addView(adView, new ViewGroup.LayoutParams(-1, this.config.loadTimeout));
+        // Full width; the height in pixels is read from config.nativeAdHeight.
+        container.addView(adView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, this.config.nativeAdHeight));
     }
 
     @Override

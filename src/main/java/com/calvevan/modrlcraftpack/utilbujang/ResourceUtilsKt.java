@@ -1,6 +1,7 @@
 package com.calvevan.modrlcraftpack.utilbujang;
 
 import android.app.Activity;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.Toast;
 
@@ -29,7 +30,7 @@ public final class ResourceUtilsKt {
      * Maps true to VISIBLE (0); false or null map to GONE (8).
      */
     public static final int toVisibility(Boolean visible) {
-        return visible != null && Intrinsics.areEqual(visible, true) ? 0 : 8;
+        return visible != null && Intrinsics.areEqual(visible, true) ? View.VISIBLE : View.GONE;
     }
 
     public static final String getClassTag(Object obj) {
@@ -68,8 +69,7 @@ public final class ResourceUtilsKt {
 
     public static final void showToast(Activity activity, String msg) {
         Toast toast = Toast.makeText(activity, msg, Toast.LENGTH_SHORT);
-        // Gravity 48 is TOP, so the toast shows at the top of the screen.
-        toast.setGravity(48, 0, 0);
+        toast.setGravity(Gravity.TOP, 0, 0);
         toast.show();
     }
 
@@ -78,7 +78,7 @@ public final class ResourceUtilsKt {
      */
     public static final void showToast(Fragment fragment, String msg) {
         Toast toast = Toast.makeText(fragment.requireContext(), msg, Toast.LENGTH_SHORT);
-        toast.setGravity(48, 0, 0);
+        toast.setGravity(Gravity.TOP, 0, 0);
         toast.show();
     }
 

@@ -36,7 +36,7 @@ public final class DownloadClickListener implements View.OnClickListener {
 
         Button btnDownload = binding.btnDownload;
         Intrinsics.checkNotNullExpressionValue(btnDownload, "binding.btnDownload");
-        // 4 is INVISIBLE, so the button keeps its layout space.
-        btnDownload.setVisibility(4);
+        // Invisible, not gone, so the button keeps its layout space.
+        btnDownload.setVisibility(View.INVISIBLE);
     }
 }

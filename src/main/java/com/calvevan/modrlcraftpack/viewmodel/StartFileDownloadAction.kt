@@ -34,7 +34,7 @@ internal class StartFileDownloadAction(
             // leaves the id null, so the loop still reports a state for this file.
             downloadId = try {
                 val downloadRequest = DownloadManager.Request(Uri.parse(url))
-                    .setNotificationVisibility(0)
+                    .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE)
                     .setTitle(title)
                     .setDescription("Downloading $title")
                     .setAllowedOverMetered(true)

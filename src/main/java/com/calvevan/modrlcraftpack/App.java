@@ -56,9 +56,9 @@ public final class App extends Application {
 
         // The five modules are handed to the declaration together; a dependency defined in one
         // module and injected from another resolves only because all five are loaded here.
-        List l = CollectionsKt.listOf(new Module[]{AppModules.viewModelModule, AppModules.dataModule,
+        List<Module> modules = CollectionsKt.listOf(new Module[]{AppModules.viewModelModule, AppModules.dataModule,
                 AppModules.adsModule, AppModules.networkModule, AppModules.utilModule});
-        OpenResourceCoroutine appDeclaration = new OpenResourceCoroutine(this, l);
+        AppKoinDeclaration appDeclaration = new AppKoinDeclaration(this, modules);
         GlobalContext koinContext = GlobalContext.INSTANCE;
         Intrinsics.checkNotNullParameter(koinContext, "koinContext");
         Intrinsics.checkNotNullParameter(appDeclaration, "appDeclaration");

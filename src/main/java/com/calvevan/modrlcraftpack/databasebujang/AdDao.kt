@@ -3,7 +3,7 @@ package com.calvevan.modrlcraftpack.databasebujang
 import com.calvevan.modrlcraftpack.modelbujang.AdModel
 
 /**
- * Access to tbl_ad; AdDao2 is its Room-style implementation, kept as source.
+ * Access to tbl_ad; AdDao_Impl is its Room-style implementation.
  */
 interface AdDao {
     suspend fun getAll(): List<AdModel>

@@ -16,8 +16,8 @@ import com.calvevan.modrlcraftpack.modelbujang.ResourceProperties
 abstract class AppDatabase : RoomDatabase() {
     abstract fun cacheDao(): CacheDao
 
-    // AdDao2 is written by hand, so Room does not generate it; one instance per database.
-    private val adDao2 by lazy { AdDao2(this) }
+    // AdDao has no @Dao, so Room does not generate its AdDao_Impl; one instance per database.
+    private val adDaoImpl by lazy { AdDao_Impl(this) }
 
-    fun adDao(): AdDao2 = adDao2
+    fun adDao(): AdDao_Impl = adDaoImpl
 }

@@ -11,7 +11,7 @@ import com.calvevan.modrlcraftpack.modelbujang.AdModel
 import java.util.concurrent.Callable
 
 // Room DAO implementation backed by the tbl_ad table.
-class AdDao2(val db: RoomDatabase) : AdDao {
+class AdDao_Impl(val db: RoomDatabase) : AdDao {
     /**
      * Bind indices are 1-based and must follow the column order in createQuery; a null field is
      * bound as SQL NULL rather than an empty string.

@@ -8,7 +8,7 @@ import org.koin.core.module.Module
 /**
  * The app's Koin declaration: the Android context (Application and Context) and the modules.
  */
-class OpenResourceCoroutine(
+class AppKoinDeclaration(
     private val application: Application,
     private val modules: List<Module>
 ) {

@@ -36,7 +36,7 @@ interface CacheDao {
 
     // Marks the resource's files as downloaded into the cache.
     @Query("UPDATE tbl_resource_properties SET downloaded = :value WHERE id = :id")
-    suspend fun setCachedUnlocked(id: Int, value: Boolean)
+    suspend fun setDownloaded(id: Int, value: Boolean)
 
     @Query("SELECT * FROM tbl_resource_properties WHERE id = :id")
     fun observeProperties(id: Int): LiveData<ResourceProperties?>

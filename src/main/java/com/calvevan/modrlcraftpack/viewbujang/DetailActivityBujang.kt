@@ -64,7 +64,7 @@ class DetailActivityBujang : AppCompatActivity() {
                 if (completedDownloadId > -1 && completedDownloadId == downloadId)
                     showToast(getString(R.string.download_complete)).also {
                         isDownloading = false
-                        viewModel.postEvent(ResourceViewModel.ViewEvent.ReloadEvent)
+                        viewModel.postEvent(ResourceViewModel.ViewEvent.MarkDownloaded)
                     }
             }
         }

@@ -165,11 +165,11 @@ class ResourceViewModel(
      */
     fun postEvent(event: ViewEvent): Job = viewModelScope.launch {
         when (event) {
-            is ViewEvent.ReloadEvent -> {
+            is ViewEvent.MarkDownloaded -> {
                 val resource = resource.value ?: return@launch
-                dataRepository.resourceDao.setCachedUnlocked(resource.id, true)
+                dataRepository.resourceDao.setDownloaded(resource.id, true)
             }
-            is ViewEvent.ViewEventCode -> {
+            is ViewEvent.OpenSelectedResource -> {
                 // This throws if no resource was cached and none was set with setResourceItem.
                 val currentResource = selectedResource ?: resource.value!!
                 setState(ResourceState.OpenCachedResource(currentResource))
@@ -186,8 +186,8 @@ class ResourceViewModel(
     }
 
     sealed class ViewEvent {
-        object ViewEventCode : ViewEvent()
-        object ReloadEvent : ViewEvent()
+        object OpenSelectedResource : ViewEvent()
+        object MarkDownloaded : ViewEvent()
         data class SubmitSearchQuery(val query: String) : ViewEvent()
         data class CacheResource(val resource: Resource) : ViewEvent()
     }

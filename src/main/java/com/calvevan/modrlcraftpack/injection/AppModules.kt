@@ -37,11 +37,11 @@ object AppModules {
 
     @JvmField
     val adsModule = module {
-        single(definition = AppOpenAdLoaderModule)
+        single(definition = InterstitialAdManagerModule)
         single(definition = BannerAdLoaderModule)
-        single(definition = NativeAdLoaderModule)
+        single(definition = AppLovinInterstitialModule)
         single(definition = InterstitialAdLoaderModule)
-        single(definition = RewardedAdLoaderModule)
+        single(definition = NativeAdManagerModule)
         single(definition = AdManagerModule)
     }
 
@@ -87,7 +87,7 @@ object AppModules {
         single<Retrofit>(definition = RetrofitDefinition)
         // The explicit type argument picks the Retrofit binding declared above.
         single { ApiServiceFactory(get<Retrofit>()) }
-        single(definition = DownloadManagerDefinition)
+        single(definition = CacheUriHolderDefinition)
     }
 
 }

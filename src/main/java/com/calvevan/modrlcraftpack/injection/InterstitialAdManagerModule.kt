@@ -7,7 +7,7 @@ import org.koin.core.scope.Scope
 /**
  * Koin factory that builds an InterstitialAdManager from the scope's Context.
  */
-object AppOpenAdLoaderModule : (Scope, org.koin.core.parameter.ParametersHolder) -> InterstitialAdManager {
+object InterstitialAdManagerModule : (Scope, org.koin.core.parameter.ParametersHolder) -> InterstitialAdManager {
     override fun invoke(scope: Scope, parametersHolder: org.koin.core.parameter.ParametersHolder): InterstitialAdManager {
         return InterstitialAdManager(scope.get<Context>())
     }

@@ -7,7 +7,7 @@ import org.koin.core.scope.Scope
 /**
  * Koin factory that builds a NativeAdManager from the scope's Context.
  */
-object RewardedAdLoaderModule : (Scope, org.koin.core.parameter.ParametersHolder) -> NativeAdManager {
+object NativeAdManagerModule : (Scope, org.koin.core.parameter.ParametersHolder) -> NativeAdManager {
     override fun invoke(scope: Scope, parametersHolder: org.koin.core.parameter.ParametersHolder): NativeAdManager {
         return NativeAdManager(scope.get<Context>())
     }

@@ -7,7 +7,7 @@ import org.koin.core.scope.Scope
 /**
  * Koin factory for CacheUriHolder; needs a Context already registered in the resolving scope.
  */
-internal object DownloadManagerDefinition :
+internal object CacheUriHolderDefinition :
     Function2<Scope, org.koin.core.parameter.ParametersHolder, CacheUriHolder> {
     override fun invoke(
         scope: Scope,

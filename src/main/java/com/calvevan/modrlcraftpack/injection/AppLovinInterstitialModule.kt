@@ -7,7 +7,7 @@ import org.koin.core.scope.Scope
 /**
  * Koin factory that builds an AppLovinInterstitial from the scope's Context.
  */
-object NativeAdLoaderModule : (Scope, org.koin.core.parameter.ParametersHolder) -> AppLovinInterstitial {
+object AppLovinInterstitialModule : (Scope, org.koin.core.parameter.ParametersHolder) -> AppLovinInterstitial {
     override fun invoke(scope: Scope, parametersHolder: org.koin.core.parameter.ParametersHolder): AppLovinInterstitial {
         return AppLovinInterstitial(scope.get<Context>())
     }

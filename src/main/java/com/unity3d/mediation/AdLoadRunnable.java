@@ -31,13 +31,13 @@ public final class AdLoadRunnable implements Runnable {
         long startTime = this.startTime;
         try {
             ArrayList<AdapterMetadata> adapters = sdk.adapterMetadataCollector.collect(sdk.initializationConfiguration.getGameId(), sdk.adUnitId);
-            Sdk.ConfigurationResponse response = sdk.instantiationService.fetchConfiguration(sdk, (String) sdk.mediationId.get(), adapters, sdk.initializationConfiguration.getInstallationId());
+            Sdk.ConfigurationResponse response = sdk.instantiationService.fetchConfiguration(sdk, sdk.mediationId.get(), adapters, sdk.initializationConfiguration.getInstallationId());
             WaterfallData info = new WaterfallBuilder(response).buildWaterfall();
             TrackingInfo trackingInfo = new TrackingInfo(response);
             // Tracking info is stored before the waterfall loads, so callbacks from that load can
             // read it.
             sdk.trackingInfo.set(trackingInfo);
-            sdk.waterfallService.loadWaterfall(info, new SdkAdLoadCallback(sdk, response, listener), sdk, trackingInfo, (String) sdk.mediationId.get(), startTime);
+            sdk.waterfallService.loadWaterfall(info, new SdkAdLoadCallback(sdk, response, listener), sdk, trackingInfo, sdk.mediationId.get(), startTime);
         } catch (LoadErrorException e) {
             // On failure the state goes back to UNLOADED so a new load is allowed; the listener is
             // notified on the UI thread.

@@ -8,34 +8,30 @@ public final class InterstitialCallbackRunnable implements Runnable {
     public final int callbackType;
     public final InterstitialShowCallback owner;
 
-    public InterstitialCallbackRunnable(InterstitialShowCallback callback, int type) {
-        this.callbackType = type;
-        this.owner = callback;
+    public InterstitialCallbackRunnable(InterstitialShowCallback owner, int callbackType) {
+        this.callbackType = callbackType;
+        this.owner = owner;
     }
 
     @Override
     public final void run() {
         switch (this.callbackType) {
             case 0:
-                InterstitialShowCallback callback = this.owner;
-                callback.listener.onInterstitialClosed(callback.ad);
+                this.owner.listener.onInterstitialClosed(this.owner.ad);
                 return;
             case 1:
-                InterstitialShowCallback callback2 = this.owner;
-                callback2.listener.onInterstitialClicked(callback2.ad);
+                this.owner.listener.onInterstitialClicked(this.owner.ad);
                 return;
             case 2:
-                InterstitialShowCallback callback3 = this.owner;
                 // build() runs on the UI thread, after onImpression has already set impressionId
                 // and timestamp on the builder.
-                ImpressionEventPublisher.publish(callback3.requestId, callback3.impressionData.build());
+                ImpressionEventPublisher.publish(this.owner.requestId, this.owner.impressionData.build());
                 return;
             case 3:
                 ImpressionEventPublisher.publish(this.owner.requestId, null);
                 return;
             default:
-                InterstitialShowCallback callback4 = this.owner;
-                callback4.listener.onInterstitialShowed(callback4.ad);
+                this.owner.listener.onInterstitialShowed(this.owner.ad);
                 return;
         }
     }

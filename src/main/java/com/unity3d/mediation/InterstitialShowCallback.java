@@ -93,7 +93,6 @@ public class InterstitialShowCallback implements IMediationInterstitialShowListe
 
     @Override
     public void onImpression() {
-        Activity runnable;
         InterstitialCallbackRunnable callback;
         // With generateImpressionId set, a fresh random id and a millisecond timestamp are
         // attached before publishing; otherwise the impression is published with null data.
@@ -101,15 +100,13 @@ public class InterstitialShowCallback implements IMediationInterstitialShowListe
             this.impressionData.impressionId = UUID.randomUUID().toString();
             // Timestamp in epoch milliseconds as a string, for example "1700000000000".
             this.impressionData.timestamp = String.valueOf(new Date().getTime());
-            runnable = this.activity;
             callback = new InterstitialCallbackRunnable(this, 2);
         } else {
-            runnable = this.activity;
             callback = new InterstitialCallbackRunnable(this, 3);
         }
         // Listener callbacks are posted to the UI thread while tracking runs at once on the
         // calling thread, so tracking may happen before the app is told.
-        runnable.runOnUiThread(callback);
+        this.activity.runOnUiThread(callback);
         this.showTracker.trackImpression(this.placementId, this.adNetwork, this.waterfallInfo, this.adUnitId, this.requestId, this.waterfallId, this.usageType, this.lineItemId);
     }
 

@@ -41,8 +41,7 @@ public final class ConfigStore {
      * Defaults to 0 when no click count has been stored yet.
      */
     public final int getClickCount() {
-        int i = preferences.getInt("CLICK_COUNT", 0);
-        return i;
+        return preferences.getInt("CLICK_COUNT", 0);
     }
 
     /**

@@ -25,7 +25,7 @@ public final class DetailResourceObserver<T> implements Observer {
         Intrinsics.checkNotNullExpressionValue(toolbar, "binding.tb");
         // Set as the activity title: onPostCreate would put the app name back on the toolbar.
         this.activity.setTitle(resource.getName());
-        ImagePagerAdapter imagePagerAdapter = (ImagePagerAdapter)this.activity.getPagerAdapter();
+        ImagePagerAdapter imagePagerAdapter = this.activity.getPagerAdapter();
         List<String> images = resource.getImages();
         Objects.requireNonNull(imagePagerAdapter);
         List<String> list = imagePagerAdapter.images;

@@ -25,11 +25,11 @@ public final class ImageFragment extends Fragment {
     public View onCreateView( LayoutInflater inflater,  ViewGroup container,  Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated with no parent because the fragment container attaches the view itself.
-        View root = inflater.inflate(R.layout.resource_image_item, (ViewGroup)null, false);
+        View root = inflater.inflate(R.layout.resource_image_item, null, false);
         Objects.requireNonNull(root, "rootView");
         ImageView imageView = (ImageView)root;
-        this.binding = new ResourceImageItemBinding((ImageView)imageView, (ImageView)imageView);
-        return (View)imageView;
+        this.binding = new ResourceImageItemBinding(imageView, imageView);
+        return imageView;
     }
 
     @Override
@@ -48,7 +48,7 @@ public final class ImageFragment extends Fragment {
         }
 
         // Bound to this fragment so the request is cancelled with the fragment's lifecycle.
-        com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with((Fragment)this);
+        com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(this);
         Objects.requireNonNull(requestManager);
 
         com.bumptech.glide.RequestBuilder<Drawable> requestBuilder = requestManager.load(imageUrl);
@@ -61,6 +61,6 @@ public final class ImageFragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        transformed.into((ImageView)imageBinding.image);
+        transformed.into(imageBinding.image);
     }
 }

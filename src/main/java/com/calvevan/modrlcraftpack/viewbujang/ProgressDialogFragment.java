@@ -22,10 +22,9 @@ public final class ProgressDialogFragment extends androidx.fragment.app.DialogFr
     public View onCreateView( LayoutInflater inflater,  ViewGroup container,  Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated with no parent because the dialog attaches the view.
-        ProgressDialogLayoutBinding binding = ProgressDialogLayoutBinding.inflate(inflater, (ViewGroup) null, false, null);
+        ProgressDialogLayoutBinding binding = ProgressDialogLayoutBinding.inflate(inflater, null, false, null);
         Intrinsics.checkNotNullExpressionValue(binding, "ProgressDialogLayoutBinding.inflate(inflater)");
-        View root = binding.getRoot();
-        return root;
+        return binding.getRoot();
     }
 
     @Override

@@ -24,7 +24,7 @@ internal class StartFileDownloadAction(
             val inPack =  packExtensions.contains(ext)
             val inArchive =  archiveExtensions.contains(ext)
             // Files that are neither packs nor archives go to the public pictures folder
-            val saveToPng = !inPack && !inArchive
+            val saveToPictures = !inPack && !inArchive
 
             val cacheUriHolder = viewModel.downloader
             val apiConfig = viewModel.baseUrlWrapper
@@ -40,7 +40,7 @@ internal class StartFileDownloadAction(
                     .setAllowedOverMetered(true)
                     .setAllowedOverRoaming(true)
 
-                if (saveToPng) {
+                if (saveToPictures) {
                     val subPath = "${
                         cacheUriHolder.context.getString(R.string.app_name)
                     }/${fileOrZip}"

@@ -1,6 +1,12 @@
 // Stand-in for the app's backend server (which can't be had): serves the API of ApiService from data.json on loopback.
 package backend;
 
+import static java.net.HttpURLConnection.HTTP_BAD_METHOD;
+import static java.net.HttpURLConnection.HTTP_BAD_REQUEST;
+import static java.net.HttpURLConnection.HTTP_NOT_FOUND;
+import static java.net.HttpURLConnection.HTTP_OK;
+import static java.net.HttpURLConnection.HTTP_UNAUTHORIZED;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -83,36 +89,31 @@ public final class BackendServer {
         return baseUrl;
     }
 
-    public void shutdown() {
-        server.stop(0);
-        executor.shutdownNow();
-    }
-
     private void handle(HttpExchange exchange) throws IOException {
         try {
             String path = exchange.getRequestURI().getPath();
             Map<String, String> query = parseQuery(exchange.getRequestURI().getRawQuery());
             if (!"GET".equals(exchange.getRequestMethod())) {
-                sendError(exchange, 405, "Method not allowed");
+                sendError(exchange, HTTP_BAD_METHOD, "Method not allowed");
             } else if (path.startsWith("/storage/upload/files/")) {
                 File file = new File(filesDir, path.substring("/storage/upload/files/".length()));
                 if (!file.isFile() || !filesDir.equals(file.getParentFile())) {
-                    sendError(exchange, 404, "Not found");
+                    sendError(exchange, HTTP_NOT_FOUND, "Not found");
                 } else {
                     exchange.getResponseHeaders().set("Content-Type", file.getName().endsWith(".png") ? "image/png" : "application/octet-stream");
-                    send(exchange, 200, Files.readAllBytes(file.toPath()));
+                    send(exchange, HTTP_OK, Files.readAllBytes(file.toPath()));
                 }
             } else if (!path.startsWith("/api/")) {
-                sendError(exchange, 404, "Not found");
+                sendError(exchange, HTTP_NOT_FOUND, "Not found");
             } else if (!authorized(exchange)) {
-                sendError(exchange, 401, "Unauthenticated.");
+                sendError(exchange, HTTP_UNAUTHORIZED, "Unauthenticated.");
             } else if (path.equals("/api/check-app")) {
                 sendData(exchange, data.get("apk"));
             } else if (path.equals("/api/resources")) {
                 String type = query.get("type");
                 String apkId = query.get("apk_id");
                 if (type == null) {
-                    sendError(exchange, 400, "type is required");
+                    sendError(exchange, HTTP_BAD_REQUEST, "type is required");
                     return;
                 }
                 sendPage(exchange, query, r -> type.equalsIgnoreCase(r.get("category").getAsString())
@@ -127,7 +128,7 @@ public final class BackendServer {
             } else if (path.equals("/api/tab-config")) {
                 sendData(exchange, data.get("tabConfig"));
             } else {
-                sendError(exchange, 404, "Not found");
+                sendError(exchange, HTTP_NOT_FOUND, "Not found");
             }
         } finally {
             exchange.close();
@@ -153,7 +154,7 @@ public final class BackendServer {
             page = 0;
         }
         if (page < 1) {
-            sendError(exchange, 400, "Invalid page");
+            sendError(exchange, HTTP_BAD_REQUEST, "Invalid page");
             return;
         }
         List<JsonObject> matches = new ArrayList<>();
@@ -181,7 +182,7 @@ public final class BackendServer {
     private static void sendData(HttpExchange exchange, JsonElement payload) throws IOException {
         JsonObject body = new JsonObject();
         body.add("data", payload);
-        sendJson(exchange, 200, body);
+        sendJson(exchange, HTTP_OK, body);
     }
 
     private static void sendError(HttpExchange exchange, int code, String message) throws IOException {

@@ -1,4 +1,4 @@
-// Stand-in for Unity Mediation's ad network name lookups (shrunk to androidx.appcompat.b in the callers).
+// Stand-in for Unity Mediation's ad network name lookups.
 package com.unity3d.mediation.mediationadapter;
 
 import com.unity3d.mediation.instantiationservice.v1.proto.Enums;

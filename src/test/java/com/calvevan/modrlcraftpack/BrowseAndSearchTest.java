@@ -1,6 +1,7 @@
 package com.calvevan.modrlcraftpack;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import androidx.fragment.app.Fragment;
@@ -56,7 +57,7 @@ public class BrowseAndSearchTest extends AppTestBase {
         assertEquals(11, names.size());
         assertEquals("Dragon Mounts Addon", names.get(0));
         // apk 2's add-on is left out
-        assertTrue(!names.contains("Mutant Mobs Addon"));
+        assertFalse(names.contains("Mutant Mobs Addon"));
         assertTrue(rows.toString(), rows.contains("-"));
         int run = 0;
         for (String row : rows) {
@@ -76,6 +77,6 @@ public class BrowseAndSearchTest extends AppTestBase {
         activity.binding.etSearch.setText("no such thing");
         activity.binding.btnSearch.performClick();
         idleUntil(() -> rows(adapter).equals(List.of("empty")));
-        assertTrue(!activity.binding.swrItem.isRefreshing());
+        assertFalse(activity.binding.swrItem.isRefreshing());
     }
 }

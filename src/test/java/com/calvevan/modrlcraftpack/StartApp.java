@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 /**
- * The start (README's start command, and the test of the start): App and the launcher MainActivity
+ * The start (README's start command): App and the launcher MainActivity
  * against the backend stand-in; prints what the main screen shows.
  */
 public class StartApp extends AppTestBase {

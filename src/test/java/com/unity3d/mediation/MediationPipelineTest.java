@@ -30,7 +30,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Unity Mediation's load pipeline and its rules (first-commit classes under com.unity3d.mediation). */
+/** Unity Mediation's load pipeline and its rules. */
 public class MediationPipelineTest extends AppTestBase implements IInterstitialAdLoadListener, IRewardedAdLoadListener,
         IHeaderBiddingTokenFetchListener {
     private final List<String> heard = Collections.synchronizedList(new ArrayList<>());

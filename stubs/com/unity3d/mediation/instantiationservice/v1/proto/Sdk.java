@@ -58,10 +58,10 @@ public final class Sdk {
         }
 
         public static final class LineItem {
-            private final Builder b;
+            private final Builder builder;
 
             private LineItem(Builder builder) {
-                this.b = builder;
+                this.builder = builder;
             }
 
             public static Builder newBuilder() {
@@ -69,43 +69,43 @@ public final class Sdk {
             }
 
             public String getLineItemId() {
-                return b.lineItemId;
+                return builder.lineItemId;
             }
 
             public Enums.AdNetworkName getAdNetwork() {
-                return b.adNetwork;
+                return builder.adNetwork;
             }
 
             public double getPubRev() {
-                return b.pubRev;
+                return builder.pubRev;
             }
 
             public long getPubRevPerImpressionInMicros() {
-                return b.pubRevPerImpressionInMicros;
+                return builder.pubRevPerImpressionInMicros;
             }
 
             public String getPubRevCurrency() {
-                return b.pubRevCurrency;
+                return builder.pubRevCurrency;
             }
 
             public String getPubRevAccuracy() {
-                return b.pubRevAccuracy;
+                return builder.pubRevAccuracy;
             }
 
             public String getLineItemName() {
-                return b.lineItemName;
+                return builder.lineItemName;
             }
 
             public Enums.LineItemPriorityType getLineItemPriorityType() {
-                return b.priorityType;
+                return builder.priorityType;
             }
 
             public Enums.UsageType getLineItemUsageType() {
-                return b.usageType;
+                return builder.usageType;
             }
 
             public Map<String, String> getItemParametersMap() {
-                return Collections.unmodifiableMap(b.itemParameters);
+                return Collections.unmodifiableMap(builder.itemParameters);
             }
 
             public static final class Builder {

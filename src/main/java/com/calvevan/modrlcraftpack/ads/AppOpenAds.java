@@ -29,8 +29,8 @@ public final class AppOpenAds implements Application.ActivityLifecycleCallbacks,
      */
     public static boolean isShowingAd;
 
-    public AppOpenAds(App appNew) {
-        this.app = appNew;
+    public AppOpenAds(App app) {
+        this.app = app;
         this.adUnitId = "";
     }
 

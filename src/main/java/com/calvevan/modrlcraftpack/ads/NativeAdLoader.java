@@ -18,7 +18,7 @@ import com.google.android.gms.ads.nativead.NativeAdView;
  * Fills a native ad view with a freshly loaded ad and swaps it into the container.
  */
 public final class NativeAdLoader implements NativeAd.OnNativeAdLoadedListener {
-    public final AdsManager adContainer;
+    public final AdsManager adsManager;
     public final FrameLayout frameLayout;
     public final NativeAdBinding mediaBinding;
     public final ActivityMainBinding smallBinding;
@@ -27,11 +27,11 @@ public final class NativeAdLoader implements NativeAd.OnNativeAdLoadedListener {
     public final void onNativeAdLoaded(NativeAd nativeAds) {
         // The previous ad is destroyed before being replaced, so only one native ad is held at a
         // time.
-        NativeAd nativeadd_inner = this.adContainer.nativeAd;
-        if (nativeadd_inner != null) {
-            nativeadd_inner.destroy();
+        NativeAd previousAd = this.adsManager.nativeAd;
+        if (previousAd != null) {
+            previousAd.destroy();
         }
-        this.adContainer.nativeAd = nativeAds;
+        this.adsManager.nativeAd = nativeAds;
         Intrinsics.checkNotNullExpressionValue(nativeAds, "nativeAds");
         FrameLayout frameLayout_inner = this.frameLayout;
         NativeAdBinding mediaBinder = this.mediaBinding;
@@ -129,8 +129,8 @@ public final class NativeAdLoader implements NativeAd.OnNativeAdLoadedListener {
 
     }
 
-    public NativeAdLoader(AdsManager adContainer, FrameLayout frameLayout, NativeAdBinding mediaBinding, ActivityMainBinding smallBinding) {
-        this.adContainer = adContainer;
+    public NativeAdLoader(AdsManager adsManager, FrameLayout frameLayout, NativeAdBinding mediaBinding, ActivityMainBinding smallBinding) {
+        this.adsManager = adsManager;
         this.frameLayout = frameLayout;
         this.mediaBinding = mediaBinding;
         this.smallBinding = smallBinding;

@@ -3,6 +3,7 @@ package com.calvevan.modrlcraftpack;
 import static com.calvevan.modrlcraftpack.DataRepositoryTest.run;
 import static org.junit.Assert.assertEquals;
 
+import androidx.paging.InvalidatingPagingSourceFactory;
 import androidx.paging.LoadType;
 import androidx.paging.PagingConfig;
 import androidx.paging.PagingSource;
@@ -26,7 +27,8 @@ public class ResourceRemoteMediatorTest extends AppTestBase {
     public void keepsNextPageAndStopsAtTheEnd() throws Exception {
         DataRepository repo = KoinJavaComponent.get(DataRepository.class);
         PagePreferences pages = repo.getResourcePagePref();
-        ResourceRemoteMediator mediator = new ResourceRemoteMediator(repo.getResourceDao(), repo.getApi(), pages, "skins", null);
+        ResourceRemoteMediator mediator = new ResourceRemoteMediator(repo.getResourceDao(), repo.getApi(), pages, "skins",
+                new InvalidatingPagingSourceFactory<>(() -> repo.getResourceDao().getPagingSource("Skins", 1)), null);
         PagingState<Integer, RawResourceDto> state = new PagingState<>(Collections.emptyList(), null, new PagingConfig(10), 0);
         assertEquals(RemoteMediator.InitializeAction.LAUNCH_INITIAL_REFRESH, run((s, c) -> mediator.initialize(c)));
         assertEquals("false 2 true 0 true 0", load(mediator, LoadType.REFRESH, state, pages) + " "

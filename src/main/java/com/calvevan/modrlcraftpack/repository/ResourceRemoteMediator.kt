@@ -1,6 +1,7 @@
 package com.calvevan.modrlcraftpack.repository
 
 import androidx.paging.ExperimentalPagingApi
+import androidx.paging.InvalidatingPagingSourceFactory
 import androidx.paging.LoadType
 import androidx.paging.PagingState
 import androidx.paging.RemoteMediator
@@ -17,6 +18,7 @@ import java.io.IOException
  * Pages one resource type from the server into the cache. The next page to ask for is kept in
  * PagePreferences under the type (0 once the server has no more); DataRepository.refresh clears
  * it, and a type without a stored page starts with a refresh.
+ * Each saved page invalidates the pager's sources, so the list reads it.
  */
 @OptIn(ExperimentalPagingApi::class)
 class ResourceRemoteMediator(
@@ -24,6 +26,7 @@ class ResourceRemoteMediator(
     private val resourceApi: ApiService,
     private val pageRepository: PagePreferences,
     private val type: String,
+    private val pagingSources: InvalidatingPagingSourceFactory<Int, RawResourceDto>,
     private val apkId: Int? = null
 ) : RemoteMediator<Int, RawResourceDto>() {
 
@@ -51,6 +54,7 @@ class ResourceRemoteMediator(
                 resourceDao.insertResourceProperties(resources.map { it.toResourceProperty() })
                 val end = resources.isEmpty()
                 pageRepository.editor.putInt(pageKey, if (end) 0 else page + 1).commit()
+                pagingSources.invalidate()
                 MediatorResult.Success(endOfPaginationReached = end)
             }
             is Error -> MediatorResult.Error(IOException(rq.message))

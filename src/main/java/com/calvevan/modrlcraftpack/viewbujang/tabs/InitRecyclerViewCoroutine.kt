@@ -1,6 +1,7 @@
 package com.calvevan.modrlcraftpack.viewbujang.tabs
 
 import androidx.paging.ExperimentalPagingApi
+import androidx.paging.InvalidatingPagingSourceFactory
 import androidx.paging.Pager
 import androidx.paging.TerminalSeparatorType
 import androidx.paging.insertSeparators
@@ -18,9 +19,13 @@ class InitRecyclerViewCoroutine(private val fragment: BaseTabFragment) {
             val viewModel = viewModel
             val resourceType = fragment.getResourceType()
             val repo = viewModel.dataRepository
+            // The mediator invalidates the pager's sources once it has saved a page: Room's own
+            // watch on a new source can start after that write and miss it.
+            val pagingSources = InvalidatingPagingSourceFactory { ResourceDataSourceFactory(viewModel, resourceType)() }
             // The mediator type is the enum name in lowercase, e.g. a constant named MAPS becomes
             // "maps".
             val mediator = ResourceRemoteMediator(
+                pagingSources = pagingSources,
                 resourceDao = repo.resourceDao,
                 resourceApi = repo.api,
                 pageRepository = repo.resourcePagePref,
@@ -31,7 +36,7 @@ class InitRecyclerViewCoroutine(private val fragment: BaseTabFragment) {
             val pager = Pager(
                 config = viewModel.pagingConfig,
                 remoteMediator = mediator,
-                pagingSourceFactory = { ResourceDataSourceFactory(viewModel, resourceType)() }
+                pagingSourceFactory = pagingSources
             )
             // collectLatest cancels the previous collection when a new PagingData arrives, so the
             // separator counter restarts at zero for each generation.
